@@ -1,0 +1,38 @@
+package solralor.overped.block;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.PushReaction;
+
+public class OveridiumBlockBlock extends Block {
+    public OveridiumBlockBlock() {
+        super(BlockBehaviour.Properties.m_284310_()
+            .m_60918_(SoundType.f_56743_)
+            .m_60978_(3f)
+            .m_278166_(PushReaction.BLOCK)
+            .m_280658_(NoteBlockInstrument.BELL));
+    }
+
+    @Override
+    public void m_5871_(ItemStack itemstack, BlockGetter level, List<Component> list, TooltipFlag flag) {
+        super.m_5871_(itemstack, level, list, flag);
+        list.add(Component.m_237115_("block.overped.overidium_block.description_0"));
+        list.add(Component.m_237115_("block.overped.overidium_block.description_1"));
+        list.add(Component.m_237115_("block.overped.overidium_block.description_2"));
+    }
+
+    @Override
+    public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+        return 15;
+    }
+}

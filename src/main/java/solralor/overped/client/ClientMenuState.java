@@ -1,0 +1,6 @@
+package solralor.overped.client;
+
+public class ClientMenuState {
+
+    public static boolean customMenu = true;
+}

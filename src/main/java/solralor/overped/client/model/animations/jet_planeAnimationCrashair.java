@@ -1,0 +1,202 @@
+package solralor.overped.client.model.animations;
+
+import net.minecraft.client.animation.AnimationChannel;
+import net.minecraft.client.animation.AnimationDefinition;
+import net.minecraft.client.animation.Keyframe;
+import net.minecraft.client.animation.KeyframeAnimations;
+
+/**
+ * Holds one keyframed crash sequence as a static constant. It is built once when the class loads,
+ * and the class keeps no other state.
+ */
+public class jet_planeAnimationCrashair {
+	public static final AnimationDefinition crashair = AnimationDefinition.Builder.m_232275_(2.7083F)
+			.m_232279_("bone3",
+					new AnimationChannel(AnimationChannel.Targets.f_232251_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.1667F, KeyframeAnimations.m_253186_(0.0F, 0.0F, -20.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.4583F, KeyframeAnimations.m_253186_(0.0F, 0.0F, -25.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.8333F, KeyframeAnimations.m_253186_(-9.7516F, -39.5899F, 76.2504F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("bone3",
+					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe[] {
+							new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+							new Keyframe(1.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+							new Keyframe(1.1667F, KeyframeAnimations.m_253126_(0.0F, -3.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+							new Keyframe(1.4583F, KeyframeAnimations.m_253126_(0.0F, -4.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+							new Keyframe(1.8333F, KeyframeAnimations.m_253126_(-10.0F, -12.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+							new Keyframe(2.4583F, KeyframeAnimations.m_253126_(-10.0F, -256.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("bone4",
+					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe[] { new Keyframe(0.0F,
+							KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("bone5",
+					new AnimationChannel(AnimationChannel.Targets.f_232251_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232229_),
+									new Keyframe(0.9583F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232229_),
+									new Keyframe(1.2917F, KeyframeAnimations.m_253186_(25.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232229_) }))
+			.m_232279_("bone5",
+					new AnimationChannel(AnimationChannel.Targets.f_232250_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232229_),
+									new Keyframe(0.9583F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232229_),
+									new Keyframe(1.2917F, KeyframeAnimations.m_253126_(0.0F, -54.0F, 91.0F),
+											AnimationChannel.Interpolations.f_232229_),
+									new Keyframe(2.125F, KeyframeAnimations.m_253126_(0.0F, -54.0F, 91.0F),
+											AnimationChannel.Interpolations.f_232229_),
+									new Keyframe(2.6667F, KeyframeAnimations.m_253126_(0.0F, -336.0F, 91.0F),
+											AnimationChannel.Interpolations.f_232229_) }))
+			.m_232279_("bone6",
+					new AnimationChannel(AnimationChannel.Targets.f_232251_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.8333F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.9167F, KeyframeAnimations.m_253186_(4.4134F, -27.0681F, -99.371F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("bone6",
+					new AnimationChannel(AnimationChannel.Targets.f_232250_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.8333F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.875F, KeyframeAnimations.m_253126_(0.0F, 24.0F, 28.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(2.2917F, KeyframeAnimations.m_253126_(0.0F, -176.0F, 197.0F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("bone7",
+					new AnimationChannel(AnimationChannel.Targets.f_232251_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253186_(7.5F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.3333F, KeyframeAnimations.m_253186_(7.5F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.5833F, KeyframeAnimations.m_253186_(-5.073F, -9.0915F, -3.2201F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.0417F, KeyframeAnimations.m_253186_(7.5087F, 0.1966F, 4.5096F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.5833F, KeyframeAnimations.m_253186_(7.5024F, -0.109F, -2.4976F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(2.6667F, KeyframeAnimations.m_253186_(73.9592F, 36.0171F, 29.8513F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("bone7",
+					new AnimationChannel(AnimationChannel.Targets.f_232250_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.3333F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.5833F, KeyframeAnimations.m_253126_(0.78F, 8.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.5833F, KeyframeAnimations.m_253126_(-1.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(2.6667F, KeyframeAnimations.m_253126_(4.74F, -18.2F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("bone8",
+					new AnimationChannel(AnimationChannel.Targets.f_232251_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.7917F, KeyframeAnimations.m_253186_(0.0F, 0.0F, -2520.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.0F,
+											KeyframeAnimations.m_253186_(12.2136F, -1.3491F, -2539.9495F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("bone8",
+					new AnimationChannel(AnimationChannel.Targets.f_232250_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("bone9",
+					new AnimationChannel(AnimationChannel.Targets.f_232251_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.7917F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 2520.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.0F, KeyframeAnimations.m_253186_(0.0F, -5.0F, 2552.5F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("sigment4",
+					new AnimationChannel(AnimationChannel.Targets.f_232251_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.5833F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.9583F,
+											KeyframeAnimations.m_253186_(-26.0666F, -9.0866F, -17.8924F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.3333F,
+											KeyframeAnimations.m_253186_(23.0945F, -15.3579F, -148.1559F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("sigment4",
+					new AnimationChannel(AnimationChannel.Targets.f_232250_,
+							new Keyframe[] { new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.5833F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(0.9583F, KeyframeAnimations.m_253126_(-7.0F, 7.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.3333F, KeyframeAnimations.m_253126_(-15.0F, -22.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_),
+									new Keyframe(1.5833F, KeyframeAnimations.m_253126_(-15.0F, -191.0F, 0.0F),
+											AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("sigment2",
+					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe[] {
+
+							new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+							new Keyframe(0.4167F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+									AnimationChannel.Interpolations.f_232230_),
+							new Keyframe(0.9167F, KeyframeAnimations.m_253186_(-144.514F, 69.3709F, 39.7596F),
+									AnimationChannel.Interpolations.f_232230_),
+							new Keyframe(1.2917F, KeyframeAnimations.m_253186_(-11.8168F, -2.8955F, 186.6534F),
+									AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("sigment2", new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe[] {
+					new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+							AnimationChannel.Interpolations.f_232230_),
+					new Keyframe(0.4167F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+							AnimationChannel.Interpolations.f_232230_),
+					new Keyframe(0.6667F, KeyframeAnimations.m_253126_(-0.1F, 0.3F, -5.81F),
+							AnimationChannel.Interpolations.f_232230_),
+					new Keyframe(0.9167F, KeyframeAnimations.m_253126_(6.0F, 2.0F, -12.0F),
+							AnimationChannel.Interpolations.f_232230_),
+					new Keyframe(1.2917F, KeyframeAnimations.m_253126_(6.08F, -33.98F, 109.63F),
+							AnimationChannel.Interpolations.f_232230_),
+					new Keyframe(2.125F, KeyframeAnimations.m_253126_(6.08F, -32.98F, 109.63F),
+							AnimationChannel.Interpolations.f_232230_),
+					new Keyframe(2.6667F, KeyframeAnimations.m_253126_(6.08F, -443.98F, 109.63F),
+							AnimationChannel.Interpolations.f_232230_) }))
+			.m_232279_("sigment3", new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe[] {
+					new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+							AnimationChannel.Interpolations.f_232229_),
+					new Keyframe(1.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F),
+							AnimationChannel.Interpolations.f_232229_),
+					new Keyframe(2.25F, KeyframeAnimations.m_253186_(80.0F, 0.0F, 60.0F),
+							AnimationChannel.Interpolations.f_232229_) }))
+
+			.m_232279_("sigment3", new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe[] {
+					new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+							AnimationChannel.Interpolations.f_232229_),
+					new Keyframe(1.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F),
+							AnimationChannel.Interpolations.f_232229_),
+					new Keyframe(1.3333F, KeyframeAnimations.m_253126_(13.93F, 12.0F, 0.0F),
+							AnimationChannel.Interpolations.f_232229_),
+					new Keyframe(2.25F, KeyframeAnimations.m_253126_(401.0F, 195.0F, 0.0F),
+							AnimationChannel.Interpolations.f_232229_) }))
+			.m_232282_();
+}

@@ -1,0 +1,5 @@
+package solralor.overped.events;
+
+public class ClientVersionSender {
+    
+}

@@ -1,0 +1,33 @@
+package solralor.overped.item;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+/**
+ * UNCOMMON-rarity item with no behaviour beyond its tooltip.
+ */
+public class AngelClockItem extends Item {
+
+    public AngelClockItem() {
+        super(new Properties().m_41497_(Rarity.UNCOMMON));
+    }
+
+    @Override
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+        // The parent's output comes first, then six lines in key order. Each line is appended, so
+        // earlier tooltip entries stay above.
+        super.m_7373_(stack, level, tooltip, flag);
+        tooltip.add(Component.m_237115_("item.overped.angel_clock.description_0"));
+        tooltip.add(Component.m_237115_("item.overped.angel_clock.description_1"));
+        tooltip.add(Component.m_237115_("item.overped.angel_clock.description_2"));
+        tooltip.add(Component.m_237115_("item.overped.angel_clock.description_3"));
+        tooltip.add(Component.m_237115_("item.overped.angel_clock.description_4"));
+        tooltip.add(Component.m_237115_("item.overped.angel_clock.description_5"));
+    }
+}

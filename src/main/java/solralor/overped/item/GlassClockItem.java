@@ -1,0 +1,33 @@
+package solralor.overped.item;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+/**
+ * RARE-rarity item whose only override is the tooltip.
+ */
+public class GlassClockItem extends Item {
+
+    public GlassClockItem() {
+        super(new Properties().m_41497_(Rarity.RARE));
+    }
+
+    @Override
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+        // The parent's entries come first, then six glass_clock keys in order. Changing the count
+        // means editing this list.
+        super.m_7373_(stack, level, tooltip, flag);
+        tooltip.add(Component.m_237115_("item.overped.glass_clock.description_0"));
+        tooltip.add(Component.m_237115_("item.overped.glass_clock.description_1"));
+        tooltip.add(Component.m_237115_("item.overped.glass_clock.description_2"));
+        tooltip.add(Component.m_237115_("item.overped.glass_clock.description_3"));
+        tooltip.add(Component.m_237115_("item.overped.glass_clock.description_4"));
+        tooltip.add(Component.m_237115_("item.overped.glass_clock.description_5"));
+    }
+}

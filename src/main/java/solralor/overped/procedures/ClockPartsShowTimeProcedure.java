@@ -1,0 +1,6 @@
+package solralor.overped.procedures;
+
+public class ClockPartsShowTimeProcedure {
+	public static void execute() {
+	}
+}
