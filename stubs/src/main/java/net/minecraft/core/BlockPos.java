@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.core;
+
+public class BlockPos extends Vec3i {
+    public static final BlockPos f_121853_ = new BlockPos(0, 0, 0); // ZERO
+
+    public BlockPos(int x, int y, int z) { super(x, y, z); }
+
+    /** containing */
+    public static BlockPos m_274561_(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public static BlockPos containing(double x, double y, double z) { return m_274561_(x, y, z); }
+
+    /** offset */
+    public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+    public BlockPos offset(int dx, int dy, int dz) { return m_7918_(dx, dy, dz); }
+    /** immutable */
+    public BlockPos m_7949_() { return this; }
+    public BlockPos m_7494_() { return m_7918_(0, 1, 0); }   // above
+    public BlockPos m_7495_() { return m_7918_(0, -1, 0); }  // below
+    public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }   // above(n)
+    public BlockPos m_6625_(int n) { return m_7918_(0, -n, 0); }  // below(n)
+    public BlockPos above() { return m_7494_(); }
+    public BlockPos below() { return m_7495_(); }
+    /** relative(direction) */
+    public BlockPos m_121945_(Direction d) { return m_7918_(d.m_122429_(), d.m_122430_(), d.m_122431_()); }
+    public BlockPos relative(Direction d) { return m_121945_(d); }
+    /** asLong */
+    public long m_121878_() { return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL); }
+    /** of(long) */
+    public static BlockPos m_122022_(long v) { return new BlockPos((int) (v >> 38), (int) (v << 52 >> 52), (int) (v << 26 >> 38)); }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    private final int dx, dy, dz;
+
+    Direction(int dx, int dy, int dz) { this.dx = dx; this.dy = dy; this.dz = dz; }
+
+    public int m_122429_() { return dx; } // getStepX
+    public int m_122430_() { return dy; } // getStepY
+    public int m_122431_() { return dz; } // getStepZ
+    public int getStepX() { return dx; }
+    public int getStepY() { return dy; }
+    public int getStepZ() { return dz; }
+
+    /** getOpposite */
+    public Direction m_122424_() { return values()[ordinal() ^ 1]; }
+
+    public static Direction[] horizontal() { return new Direction[] {NORTH, EAST, SOUTH, WEST}; }
+}
