@@ -1,0 +1,13 @@
+// Stand-in for Mojang brigadier, not the real class: only what overped and the stand-in commands call.
+package com.mojang.brigadier.tree;
+
+import java.util.Map;
+
+import com.mojang.brigadier.StringReader;
+
+public class RootCommandNode<S> extends CommandNode<S> {
+    public RootCommandNode() { super(null, s -> true); }
+
+    @Override public String getName() { return ""; }
+    @Override public boolean parse(StringReader reader, Map<String, Object> arguments) { return true; }
+}

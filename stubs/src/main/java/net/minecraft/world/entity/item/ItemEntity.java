@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    public static final EntityType<ItemEntity> TYPE = EntityType.Builder.<ItemEntity>m_20704_(ItemEntity::new, net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
+    static { net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("item"), TYPE); }
+
+    private ItemStack stack = ItemStack.f_41583_;
+    private boolean glowing;
+
+    public ItemEntity(EntityType<ItemEntity> type, Level level) { super(type, level); }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        this(TYPE, level);
+        m_6034_(x, y, z);
+        this.stack = stack;
+    }
+
+    public ItemStack m_32055_() { return stack; } // getItem
+    public void m_32045_(ItemStack s) { stack = s; } // setItem
+    public void m_146915_(boolean g) { glowing = g; } // setGlowingTag
+    public boolean m_142038_() { return glowing; } // isCurrentlyGlowing
+}

@@ -1,0 +1,101 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+
+/** Inventory, food, experience, abilities, open menu; every message it is sent is recorded. */
+public abstract class Player extends LivingEntity {
+    private final GameProfile profile;
+    private final Inventory inventory = new Inventory(this);
+    private final FoodData food = new FoodData();
+    private final Abilities abilities = new Abilities();
+    public final InventoryMenu f_36095_;       // inventoryMenu
+    public AbstractContainerMenu f_36096_;     // containerMenu
+    public int f_36078_;                        // experienceLevel
+    public int f_36079_;                        // totalExperience
+    public float f_36080_;                      // experienceProgress
+    /** Every message shown to this player: chat lines, and action-bar lines prefixed "[actionbar] ". */
+    public final List<String> messages = new ArrayList<>();
+
+    protected Player(Level level, GameProfile profile) {
+        super(EntityType.PLAYER, level);
+        this.profile = profile;
+        this.uuid = profile.getId();
+        f_36095_ = new InventoryMenu(inventory, !level.m_5776_(), this);
+        f_36096_ = f_36095_;
+    }
+
+    public GameProfile m_36316_() { return profile; } // getGameProfile
+    public Inventory m_150109_() { return inventory; } // getInventory
+    public FoodData m_36324_() { return food; } // getFoodData
+    public Abilities m_150110_() { return abilities; } // getAbilities
+    @Override public Component m_7755_() { return Component.m_237113_(profile.getName()); } // getName
+    @Override public ItemStack m_21205_() { return inventory.m_36056_(); } // getMainHandItem
+    @Override public ItemStack m_21206_() { return inventory.f_35976_.get(0); } // getOffhandItem
+
+    public abstract GameType gameMode();
+    public boolean m_7500_() { return gameMode() == GameType.CREATIVE; } // isCreative
+    @Override public boolean m_5833_() { return gameMode() == GameType.SPECTATOR; } // isSpectator
+
+    @Override public void m_213846_(Component message) { messages.add(message.m_6111_()); } // sendSystemMessage
+    @Override public boolean m_6999_() { return true; }
+    @Override public boolean m_7028_() { return true; }
+    public void m_5661_(Component message, boolean actionBar) { messages.add((actionBar ? "[actionbar] " : "") + message.m_6111_()); } // displayClientMessage
+
+    public void m_6749_(int points) { f_36079_ = Math.max(0, f_36079_ + points); } // giveExperiencePoints
+    public void m_6756_(int levels) { f_36078_ = Math.max(0, f_36078_ + levels); } // giveExperienceLevels
+
+    /** addItem: into the inventory, whatever does not fit is dropped */
+    public boolean m_36356_(ItemStack stack) { boolean all = inventory.m_36054_(stack); if (!all) m_36176_(stack, false); return all; }
+
+    /** drop: an item entity at the player */
+    public ItemEntity m_36176_(ItemStack stack, boolean includeThrower) { return m_7197_(stack, false, includeThrower); }
+
+    public ItemEntity m_7197_(ItemStack stack, boolean dropAround, boolean includeThrower) { // drop
+        if (stack.m_41619_()) return null;
+        ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20186_() + 1.3, m_20189_(), stack.m_41777_());
+        stack.m_41764_(0);
+        m_9236_().m_7967_(item);
+        return item;
+    }
+
+    /** closeContainer */
+    public void m_6915_() {
+        if (f_36096_ != f_36095_) f_36096_.m_6877_(this);
+        f_36096_ = f_36095_;
+    }
+
+    @Override
+    protected void dropAllDeathLoot(List<ItemEntity> drops) {
+        if (m_9236_().m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46133_)) return;
+        for (int i = 0; i < inventory.m_6643_(); i++) {
+            ItemStack s = inventory.m_8020_(i);
+            if (s.m_41619_()) continue;
+            drops.add(new ItemEntity(m_9236_(), m_20185_(), m_20186_() + 1.3, m_20189_(), s));
+            inventory.m_6836_(i, ItemStack.f_41583_);
+        }
+    }
+
+    @Override protected void onDeath() {}
+
+    @Override
+    public void m_8119_() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, this));
+        super.m_8119_();
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
+    }
+}

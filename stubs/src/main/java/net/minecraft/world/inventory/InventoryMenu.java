@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+/** The player's own inventory menu: its 41 slots. */
+public class InventoryMenu extends AbstractContainerMenu {
+    public InventoryMenu(Inventory inventory, boolean active, Player owner) {
+        super(null, 0);
+        for (int i = 0; i < 41; i++) m_38897_(new Slot(inventory::m_8020_, inventory::m_6836_, i, 0, 0));
+    }
+
+    @Override public boolean m_6875_(Player player) { return true; }
+    @Override public ItemStack m_7648_(Player player, int index) { return ItemStack.f_41583_; }
+}

@@ -1,0 +1,57 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.world.item;
+
+import java.util.Objects;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack((Item) null, 0); // EMPTY
+
+    private final Item item;
+    private int count;
+    private int damage;
+    private CompoundTag tag;
+
+    public ItemStack(ItemLike item) { this(item, 1); }
+    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.m_5456_(); this.count = count; }
+
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; } // getItem
+    public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; } // isEmpty
+    public int m_41613_() { return m_41619_() ? 0 : count; } // getCount
+    public void m_41764_(int c) { count = c; } // setCount
+    public void m_41769_(int n) { count += n; } // grow
+    public void m_41774_(int n) { count -= n; } // shrink
+    public int m_41741_() { return m_41619_() ? 64 : item.m_41459_(); } // getMaxStackSize
+    public boolean m_150930_(Item i) { return m_41720_() == i; } // is
+    public int m_41773_() { return damage; } // getDamageValue
+    public void m_41721_(int d) { damage = d; } // setDamageValue
+
+    public CompoundTag m_41783_() { return tag; } // getTag
+    public boolean m_41782_() { return tag != null; } // hasTag
+    public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; } // getOrCreateTag
+    public void m_41751_(CompoundTag t) { tag = t; } // setTag
+
+    public ItemStack m_41777_() { // copy
+        if (m_41619_()) return f_41583_;
+        ItemStack s = new ItemStack(item, count);
+        s.damage = damage;
+        s.tag = tag == null ? null : tag.m_6426_();
+        return s;
+    }
+
+    public ItemStack m_255036_(int c) { ItemStack s = m_41777_(); if (!s.m_41619_()) s.count = c; return s; } // copyWithCount
+
+    /** isSameItemSameTags */
+    public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag); }
+    /** isSameItem */
+    public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
+
+    public String m_41778_() { return m_41720_().m_5524_(); } // getDescriptionId
+    public net.minecraft.network.chat.Component m_41786_() { return net.minecraft.network.chat.Component.m_237115_(m_41778_()); } // getHoverName
+
+    @Override public String toString() { return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(m_41720_()); }
+}

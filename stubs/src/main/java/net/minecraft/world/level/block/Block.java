@@ -1,0 +1,71 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.world.level.block;
+
+import java.util.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    protected final StateDefinition<Block, BlockState> f_49792_; // stateDefinition
+    private final Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
+    private BlockState defaultState;
+
+    public Block(Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        m_7926_(builder);
+        f_49792_ = builder.m_61101_(Block::m_49966_, null);
+        Map<Property<?>, Comparable<?>> first = new LinkedHashMap<>();
+        for (Property<?> p : f_49792_.m_61092_()) first.put(p, p.m_6908_().iterator().next());
+        defaultState = state(first);
+    }
+
+    /** createBlockStateDefinition: subclasses add their properties */
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
+
+    public final BlockState m_49966_() { return defaultState; } // defaultBlockState
+    protected final void m_49959_(BlockState state) { defaultState = state; } // registerDefaultState
+    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; } // getStateDefinition
+
+    /** The canonical state for these values. */
+    public BlockState state(Map<Property<?>, Comparable<?>> values) { return states.computeIfAbsent(values, v -> new BlockState(this, v)); }
+
+    public boolean isAirBlock() { return properties.air; }
+    public float hardness() { return properties.hardness; }
+    public boolean isSolid() { return !properties.air && !properties.noCollision && !properties.liquid; }
+    public FluidState fluidState(BlockState state) { return Fluids.f_76191_.m_76145_(); }
+    /** The block entity this block makes (none by default). */
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return null; }
+
+    @Override public Item m_5456_() { Item i = ForgeRegistries.ITEMS.getValue(ForgeRegistries.BLOCKS.getKey(this)); return i == null ? net.minecraft.world.item.Items.f_41852_ : i; } // asItem
+    public String m_7705_() { return "block." + ForgeRegistries.BLOCKS.getKey(this).toString().replace(':', '.'); } // getDescriptionId
+    public static Block m_49814_(Item item) { return item instanceof net.minecraft.world.item.BlockItem b ? b.m_40614_() : Blocks.f_50016_; } // byItem
+
+    /** getDrops: the block's own item, unless it has none */
+    public List<ItemStack> drops(BlockState state) {
+        Item item = m_5456_();
+        return item == net.minecraft.world.item.Items.f_41852_ ? List.of() : List.of(new ItemStack(item));
+    }
+
+    /** dropResources: the drops as item entities at the position */
+    public static void m_49892_(BlockState state, Level level, BlockPos pos, BlockEntity be, Entity breaker, ItemStack tool) {
+        for (ItemStack s : state.m_60734_().drops(state))
+            level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, s));
+    }
+
+    @Override public String toString() { return String.valueOf(ForgeRegistries.BLOCKS.getKey(this)); }
+}
