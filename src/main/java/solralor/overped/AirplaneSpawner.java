@@ -117,7 +117,7 @@ public class AirplaneSpawner {
 
     private static void spawnAirplane(ServerLevel level, Vec3 pos) {
         level.m_7654_().m_129892_().m_230957_(
-                level.m_7654_().m_129893_().m_81324_().m_81325_(4),
+                level.m_7654_().m_129893_().m_81327_(level).m_81324_().m_81325_(4),
                 "summon overped:airplane " + pos.f_82479_ + " " + (pos.f_82480_ + 30) + " " + (pos.f_82481_ - 30)
         );
     }

@@ -185,9 +185,10 @@ public class Menu {
                 event.addListener(Button.m_253074_(
                                 Component.m_237113_(ru ? "ИГРАТЬ" : "PLAY"),
                                 b -> {
+                                    if (!ServerLinkConfig.acceptedTerms) { mc.m_91152_(new solralor.overped.client.gui.ConfirmJoinScreen(screen)); return; }
                                     ServerData serverData = new ServerData(
                                             "OverPED",
-                                            "203.0.113.10:30001",
+                                            ServerLinkConfig.serverAddress + ":" + ServerLinkConfig.serverPort,
                                             false
                                     );
                                     ConnectScreen.m_278792_(

@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -65,6 +66,11 @@ public class CorruptionManager {
         // The map is a plain HashMap shared with the tick handler, so this must be called on the
         // server thread.
         ACTIVE_ZONES.put(key, new CorruptionZone(level, portalPos));
+    }
+
+    @SubscribeEvent
+    public static void onPortalSpawn(BlockEvent.PortalSpawnEvent event) {
+        if (event.getLevel() instanceof ServerLevel level) startCorruption(level, event.getPos());
     }
 
     @SubscribeEvent

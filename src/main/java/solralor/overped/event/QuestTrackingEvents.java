@@ -138,7 +138,6 @@ public class QuestTrackingEvents {
                             track(player, cap, "alarm_clock", 1, 100);
                         }
                         track(player, cap, "meter", 1, 100);
-                        cap.setKillCount(cap.getKillCount() + 1);
                     }
                     // 2️⃣ Убийство Скелета
                     if (killed instanceof Skeleton) {
@@ -436,11 +435,6 @@ public class QuestTrackingEvents {
                     updated = true;
                 }
             }
-
-            // ──── пассивные способности ────
-            Set<String> activeClocks = ClockAbilityManager.getActiveClocks(player);
-            // This runs every second whether or not anything changed.
-            ClockAbilityManager.applyPassiveAbilities(player, activeClocks);
 
             if (updated) syncProgress(player, cap);
         });

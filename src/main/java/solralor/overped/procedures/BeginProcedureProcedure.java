@@ -1,6 +1,6 @@
 package solralor.overped.procedures;
 
-import solralor.overped.intro.BeginIntroScreen;
+import solralor.overped.intro.IntroScreen;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.Entity;
@@ -23,7 +23,7 @@ public class BeginProcedureProcedure {
                     // Opens the intro only when the entity is this client's own player, and never
                     // while that player is null.
                     if (mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(((Player)entity).m_20148_())) {
-                        mc.m_91152_(new BeginIntroScreen(null));
+                        mc.m_91152_(new IntroScreen(null));
                     }
                 };
             });

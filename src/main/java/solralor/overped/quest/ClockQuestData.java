@@ -76,7 +76,7 @@ public class ClockQuestData {
 
     static {
         // There are 27 calls, one per clock, and each QuestType is used exactly once, so a type
-        // maps to a single clock. In every entry the itemId is "overped:" followed by the clockId.
+        // maps to a single clock. Each itemId names a registered item.
         // Call order sets list order and lookup precedence.
         reg("alarm_clock",              "overped:alarm_clock",
                 "Alarm Clock",              "Speed I during daytime, prevents damage <2 during daytime",
@@ -114,10 +114,10 @@ public class ClockQuestData {
         reg("totem_clock",              "overped:totem_clock",
                 "Totem Clock",              "Receive Regeneration 2 when taking damage",
                 "Trade with villager 100 times",                 QuestType.TRADE_VILLAGER,    100);
-        reg("demon_clock",              "overped:demon_clock",
+        reg("demon_clock",              "overped:demonic_clock",
                 "Demonic Clock",            "Immunity to fire and lava",
                 "Kill 100 Blazes",                               QuestType.KILL_BLAZE,        100);
-        reg("mechanical_crane_scales",  "overped:mechanical_crane_scales",
+        reg("mechanical_crane_scales",  "overped:crane_scales",
                 "Crane Scales",             "Complete knockback resistance",
                 "Place 100 minecarts",                           QuestType.PLACE_MINECART,    100);
         reg("sensor",                   "overped:sensor",
@@ -126,7 +126,7 @@ public class ClockQuestData {
         reg("digital_clock",            "overped:digital_clock",
                 "Digital Clock",            "Haste and Night Vision when holding a redstone torch",
                 "Place 1000 redstone",                           QuestType.PLACE_REDSTONE,    1000);
-        reg("ships_clock",              "overped:ships_clock",
+        reg("ships_clock",              "overped:ship_clock",
                 "Ship Clock",               "Speeds up boats around you, constant Luck",
                 "Break 100 boats",                               QuestType.BREAK_BOAT,        100);
         reg("anemometer",               "overped:anemometer",
@@ -149,7 +149,7 @@ public class ClockQuestData {
         reg("aqua_clock",               "overped:aqua_clock",
                 "Aqua Clock",               "Underwater breathing, night vision underwater, faster swimming",
                 "Defeat 100 Guardians",                          QuestType.KILL_GUARDIAN,     100);
-        reg("sun_on_a_stick_with_a_clock", "overped:sun_on_a_stick_with_a_clock",
+        reg("sun_on_a_stick_with_a_clock", "overped:sun_on_a_stick_with_clock",
                 "Sun on a Stick with Clock",  "Light aura, additional fire damage to enemies",
                 "Kill the Wither 100 times",                     QuestType.KILL_WITHER,       100);
         reg("angel_clock",              "overped:angel_clock",

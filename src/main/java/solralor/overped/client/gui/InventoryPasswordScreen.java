@@ -249,7 +249,7 @@ public class InventoryPasswordScreen extends Screen {
 
     private void handleCPButton2(int idx) {
         switch (idx) {
-            case 0 -> Minecraft.m_91087_().m_91152_(new solralor.overped.Dialog.LoreScreen());
+            case 0 -> Minecraft.m_91087_().m_91152_(new solralor.overped.intro.IntroScreen(null));
             case 1 -> { state = STATE_SEARCH; buildWidgets(); }
             case 2 -> { state = STATE_TELEPORT; buildWidgets(); }
             case 3 -> {
@@ -928,7 +928,7 @@ public class InventoryPasswordScreen extends Screen {
                 g.m_280509_(x0, ymin, x1 + 1, ymax + 1, graphColors[gi]);
             }
 
-            float lastVal = data[(graphTick % GRAPH_POINTS)];
+            float lastVal = data[GRAPH_POINTS - 1];
             String valStr = String.format("%.2f", lastVal);
             g.m_280614_(f_96547_, Component.m_237113_(valStr), gx + 2, gy + graphH - 10, 0xFFAAAAAA, false);
         }

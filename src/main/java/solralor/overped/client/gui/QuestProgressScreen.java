@@ -36,8 +36,8 @@ public class QuestProgressScreen extends Screen {
         String[] ids = {
             "alarm_clock", "anemometer", "angel_clock", "aqua_clock",
             "attitude_indicator", "chess_clock", "childhood_clock",
-            "seven_curses", "compass_clock", "demon_clock", "digital_clock",
-            "dont_forget_clock", "fallen_clock", "glass_clock", "halographic",
+            "clock_of_seven_curses", "compass_clock", "demon_clock", "digital_clock",
+            "dont_forget_clock", "fallen_clock", "glass_clock", "holographic_clock",
             "hourglass", "im_old_clock", "its_time_to_have_some_clock",
             "mechanical_crane_scales", "meter", "ok_clock", "paper_clock",
             "radio", "residence_clock", "scroll_clock", "sensor", "ships_clock",

@@ -18,5 +18,17 @@ public enum Direction {
     /** getOpposite */
     public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 
+    public enum Plane implements Iterable<Direction> {
+        HORIZONTAL;
+        @Override public java.util.Iterator<Direction> iterator() { return java.util.List.of(horizontal()).iterator(); }
+    }
+
     public static Direction[] horizontal() { return new Direction[] {NORTH, EAST, SOUTH, WEST}; }
+    public Axis m_122434_() { return dx != 0 ? Axis.X : dy != 0 ? Axis.Y : Axis.Z; } // getAxis
+    /** getClockWise (seen from above) */
+    public Direction m_122427_() { return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> this; }; }
+    /** fromYRot: the horizontal direction a yaw faces */
+    public static Direction m_122364_(double yRot) { return new Direction[] {SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3]; }
+
+    public enum Axis { X, Y, Z }
 }

@@ -13,6 +13,7 @@ public interface Holder<T> {
     boolean m_203656_(TagKey<T> tag); // is(tag)
 
     default T value() { return m_203334_(); }
+    default boolean m_203373_(net.minecraft.resources.ResourceLocation id) { return m_203543_().map(k -> k.m_135782_().equals(id)).orElse(false); } // is(id)
     default boolean m_203565_(ResourceKey<T> key) { return m_203543_().map(key::equals).orElse(false); } // is(key)
 
     /** direct */

@@ -47,4 +47,15 @@ public class FriendlyByteBuf extends DuplicatedByteBuf {
     public FriendlyByteBuf m_130068_(Enum<?> e) { return m_130130_(e.ordinal()); }
     /** readEnum */
     public <T extends Enum<T>> T m_130066_(Class<T> c) { return c.getEnumConstants()[m_130242_()]; }
+    /** writeMap: size, then each key and value */
+    public <K, V> void m_236831_(java.util.Map<K, V> map, java.util.function.BiConsumer<FriendlyByteBuf, K> key, java.util.function.BiConsumer<FriendlyByteBuf, V> value) {
+        m_130130_(map.size());
+        map.forEach((k, v) -> { key.accept(this, k); value.accept(this, v); });
+    }
+    /** readMap */
+    public <K, V> java.util.Map<K, V> m_236847_(java.util.function.Function<FriendlyByteBuf, K> key, java.util.function.Function<FriendlyByteBuf, V> value) {
+        java.util.Map<K, V> map = new java.util.HashMap<>();
+        for (int n = m_130242_(); n > 0; n--) map.put(key.apply(this), value.apply(this));
+        return map;
+    }
 }

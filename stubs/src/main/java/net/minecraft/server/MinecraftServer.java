@@ -27,6 +27,7 @@ public class MinecraftServer implements CommandSource {
     private final Level.LevelData data = new Level.LevelData();
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList();
+    private final net.minecraft.advancements.ServerAdvancementManager advancements = new net.minecraft.advancements.ServerAdvancementManager();
     private final Map<String, Integer> ops = new HashMap<>();
     private final File worldDir;
     private Commands commands;
@@ -36,12 +37,19 @@ public class MinecraftServer implements CommandSource {
     public MinecraftServer(File worldDir) {
         this.worldDir = worldDir;
         for (ResourceKey<Level> key : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_)) levels.put(key, new ServerLevel(this, key, data));
+        data.biomes = (l, p) -> levels.get(l.m_46472_()).biomeAt(p);
     }
 
     public File getWorldDir() { return worldDir; }
     public Level.LevelData levelData() { return data; }
 
     /** Builds the command tree: the vanilla commands, then RegisterCommandsEvent. */
+    /** The levels are loaded: LevelEvent.Load for each. */
+    /** What a save writes besides players: each level's saved data. */
+    public void saveAll() { for (ServerLevel l : levels.values()) l.m_8895_().m_78151_(); }
+
+    public void loadLevels() { for (ServerLevel l : levels.values()) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.LevelEvent.Load(l)); }
+
     public void reloadCommands() {
         commands = new Commands();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
@@ -49,6 +57,7 @@ public class MinecraftServer implements CommandSource {
 
     public Commands m_129892_() { return commands; } // getCommands
     public PlayerList m_6846_() { return playerList; } // getPlayerList
+    public net.minecraft.advancements.ServerAdvancementManager m_129889_() { return advancements; } // getAdvancements
     public Iterable<ServerLevel> m_129785_() { return levels.values(); } // getAllLevels
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); } // getLevel
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); } // overworld

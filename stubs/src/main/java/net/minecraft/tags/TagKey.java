@@ -13,7 +13,8 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
     private static final Map<String, Set<String>> MEMBERS = Map.of(
             "minecraft:is_projectile", Set.of("minecraft:arrow", "minecraft:trident", "minecraft:mob_projectile", "minecraft:fireball", "minecraft:wither_skull", "minecraft:thrown"),
             "minecraft:is_fire", Set.of("minecraft:in_fire", "minecraft:on_fire", "minecraft:lava", "minecraft:hot_floor", "minecraft:fireball"),
-            "minecraft:is_explosion", Set.of("minecraft:explosion", "minecraft:player_explosion", "minecraft:fireworks"));
+            "minecraft:is_explosion", Set.of("minecraft:explosion", "minecraft:player_explosion", "minecraft:fireworks"),
+            "minecraft:is_fall", Set.of("minecraft:fall", "minecraft:stalagmite"));
 
     /** create */
     public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new TagKey<>(registry, location); }

@@ -13,6 +13,8 @@ public class RandomSource {
 
     public double m_188500_() { return random.nextDouble(); } // nextDouble
     public float m_188501_() { return random.nextFloat(); } // nextFloat
+    public float nextFloat() { return m_188501_(); }
+    public double nextDouble() { return m_188500_(); }
     public int m_188503_(int bound) { return random.nextInt(bound); } // nextInt
     public int m_188502_() { return random.nextInt(); } // nextInt()
     public boolean m_188499_() { return random.nextBoolean(); } // nextBoolean

@@ -22,6 +22,7 @@ public class EventBus implements IEventBus {
             if (sub == null || Modifier.isStatic(m.getModifiers()) != isClass || m.getParameterCount() != 1) continue;
             Type generic = m.getGenericParameterTypes()[0] instanceof ParameterizedType p ? p.getActualTypeArguments()[0] : null;
             Object instance = isClass ? null : target;
+            m.setAccessible(true); // subscribers may sit in private nested classes, as Forge allows
             add(new Listener(m.getParameterTypes()[0], generic, sub.priority(), sub.receiveCanceled(), e -> {
                 try {
                     m.invoke(instance, e);

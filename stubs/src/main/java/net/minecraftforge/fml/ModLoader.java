@@ -69,9 +69,15 @@ public class ModLoader {
                 c.getAnnotation(Mod.EventBusSubscriber.class).bus().bus().get().register(c);
             }
             for (ForgeRegistry<?> r : ForgeRegistries.ALL) modBus.post(new RegisterEvent(r, id));
+            modBus.post(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
             modBus.post(new RegisterCapabilitiesEvent());
             modBus.post(new FMLCommonSetupEvent());
-            if (dist == Dist.CLIENT) modBus.post(new FMLClientSetupEvent());
+            if (dist == Dist.CLIENT) {
+                modBus.post(new FMLClientSetupEvent());
+                modBus.post(new net.minecraftforge.client.event.RegisterKeyMappingsEvent(net.minecraft.client.KeyMapping.ALL));
+                modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions());
+                modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
+            }
             modId = id;
             return id;
         } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
@@ -85,7 +91,7 @@ public class ModLoader {
         while (roots.hasMoreElements()) {
             Path data = Path.of(roots.nextElement().toURI());
             try (Stream<Path> files = Files.walk(data)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
+                for (Path p : (Iterable<Path>) files.sorted()::iterator) {
                     Path rel = data.relativize(p);
                     if (rel.getNameCount() != 4 || !rel.subpath(1, 3).toString().equals("worldgen" + File.separator + "biome") || !p.toString().endsWith(".json")) continue;
                     try (InputStreamReader r = new InputStreamReader(Files.newInputStream(p), StandardCharsets.UTF_8)) {

@@ -9,8 +9,8 @@ import net.minecraft.server.level.ServerPlayer;
 
 /**
  * The start: a player starts singleplayer with the mod. Each line read from standard input is what the
- * player types in chat; after each the game runs 20 ticks and this prints what the player was told and what
- * the game logged.
+ * player types in chat; after each the game runs 20 ticks and this prints what the player was told, what
+ * the game logged, and the open screen with the text it draws.
  */
 public class Main {
     public static void main(String[] args) throws Exception {
@@ -29,6 +29,7 @@ public class Main {
             game.tick(20);
             for (; told < player.messages.size(); told++) System.out.println("[to player] " + player.messages.get(told));
             for (; logged < game.server.log.size(); logged++) System.out.println("[server] " + game.server.log.get(logged));
+            if (game.mc.f_91080_ != null) System.out.println("[screen] " + game.mc.f_91080_.getClass().getSimpleName() + ": " + String.join(" | ", game.mc.render(0, 0).texts));
         }
         game.stop();
         System.out.println("[game] stopped");

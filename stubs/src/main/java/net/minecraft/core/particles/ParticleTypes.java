@@ -11,6 +11,13 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123756_ = reg("lava"); // LAVA
     public static final SimpleParticleType f_123762_ = reg("smoke"); // SMOKE
     public static final SimpleParticleType f_123783_ = reg("ash"); // ASH
+    public static final SimpleParticleType f_123748_ = reg("happy_villager"); // HAPPY_VILLAGER
+    public static final SimpleParticleType f_123760_ = reg("portal"); // PORTAL
+    public static final SimpleParticleType f_123784_ = reg("crimson_spore"); // CRIMSON_SPORE
+    public static final SimpleParticleType f_123785_ = reg("warped_spore"); // WARPED_SPORE
+    public static final SimpleParticleType f_123810_ = reg("entity_effect"); // ENTITY_EFFECT
+    public static final SimpleParticleType f_175830_ = reg("electric_spark"); // ELECTRIC_SPARK
+    public static final SimpleParticleType f_175834_ = reg("small_flame"); // SMALL_FLAME
     public static final SimpleParticleType FLAME = f_123744_, LARGE_SMOKE = f_123755_, LAVA = f_123756_;
 
     static SimpleParticleType reg(String id) {

@@ -6,5 +6,6 @@ import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class BuiltInRegistries {
+    public static final Registry<com.mojang.serialization.Codec<? extends net.minecraft.world.level.biome.BiomeSource>> f_256737_ = new net.minecraftforge.registries.ForgeRegistry<>("worldgen/biome_source", null); // BIOME_SOURCE
     public static final Registry<ParticleType<?>> f_257034_ = ForgeRegistries.PARTICLE_TYPES; // PARTICLE_TYPE
 }

@@ -32,6 +32,7 @@ public class MutableComponent implements Component {
 
     public MutableComponent m_130940_(ChatFormatting style) { styles.add(style); return this; } // withStyle
     public MutableComponent m_130944_(ChatFormatting... style) { styles.addAll(List.of(style)); return this; } // withStyle(...)
+    public MutableComponent m_130938_(java.util.function.UnaryOperator<Style> op) { styles.addAll(op.apply(Style.f_131099_).formats); return this; } // withStyle(op)
     public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; } // append
     public MutableComponent m_130946_(String sibling) { return m_7220_(Component.m_237113_(sibling)); } // append(String)
     public List<ChatFormatting> styles() { return styles; }

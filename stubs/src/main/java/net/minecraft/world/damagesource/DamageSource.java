@@ -21,6 +21,7 @@ public class DamageSource {
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203565_(key); } // is(key)
     public boolean is(ResourceKey<DamageType> key) { return m_276093_(key); }
     public boolean m_269533_(TagKey<DamageType> tag) { return type.m_203656_(tag); } // is(tag)
+    public boolean is(TagKey<DamageType> tag) { return m_269533_(tag); }
     public String m_19385_() { return type.m_203334_().f_268677_(); } // getMsgId
 
     @Override public String toString() { return "DamageSource (" + m_19385_() + ")"; }

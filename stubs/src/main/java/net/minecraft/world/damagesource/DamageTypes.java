@@ -16,12 +16,15 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> f_268464_ = key("mob_attack");
     public static final ResourceKey<DamageType> f_268534_ = key("player_attack");
     public static final ResourceKey<DamageType> f_268444_ = key("generic");
+    public static final ResourceKey<DamageType> f_286979_ = key("generic_kill"); // GENERIC_KILL
     public static final ResourceKey<DamageType> f_268722_ = key("drown");
-    public static final ResourceKey<DamageType> f_268724_ = key("fell_out_of_world");
+    public static final ResourceKey<DamageType> f_268724_ = key("fell_out_of_world", "outOfWorld");
     public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = f_268724_;
 
-    private static ResourceKey<DamageType> key(String id) {
-        net.minecraftforge.registries.ForgeRegistries.DAMAGE_TYPES.register(new ResourceLocation(id), new DamageType(id));
+    private static ResourceKey<DamageType> key(String id) { return key(id, id); }
+
+    private static ResourceKey<DamageType> key(String id, String msgId) {
+        net.minecraftforge.registries.ForgeRegistries.DAMAGE_TYPES.register(new ResourceLocation(id), new DamageType(msgId));
         return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(id));
     }
 }

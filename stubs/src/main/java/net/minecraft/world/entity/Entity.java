@@ -28,12 +28,15 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     private Vec3 motion = Vec3.f_82478_;
     private float yRot, xRot;
     public int f_19797_;       // tickCount
+    public int tickCount;       // the same, under the name HostileMobEvents reads
     public float f_19789_;     // fallDistance
     public boolean f_19812_;   // hasImpulse
     protected boolean onGround;
     private boolean noGravity;
+    private boolean sprinting, shiftKeyDown;
     private int fireTicks;
     private int air = 300;
+    private int ticksFrozen;
     private RemovalReason removalReason;
     private Component customName;
     private final Set<String> tags = new HashSet<>();
@@ -70,6 +73,7 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public AABB m_20191_() { float w = type == null ? 0.6F : type.width / 2; return new AABB(x - w, y, z - w, x + w, y + (type == null ? 1.8F : type.height), z + w); } // getBoundingBox
 
     public float m_146908_() { return yRot; } // getYRot
+    public net.minecraft.core.Direction m_6350_() { return net.minecraft.core.Direction.m_122364_(yRot); } // getDirection
     public float m_146909_() { return xRot; } // getXRot
     public void m_146922_(float v) { yRot = v; } // setYRot
     public void m_146926_(float v) { xRot = v; } // setXRot
@@ -91,6 +95,19 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public void m_20242_(boolean v) { noGravity = v; } // setNoGravity
 
     public double m_20280_(Entity o) { return m_20275_(o.x, o.y, o.z); } // distanceToSqr
+    public double distanceToSqr(Entity o) { return m_20280_(o); }
+    public BlockPos blockPosition() { return m_20183_(); }
+    public EntityType<?> getType() { return m_6095_(); }
+    public Vec3 getDeltaMovement() { return m_20184_(); }
+    public void setDeltaMovement(double x, double y, double z) { m_20334_(x, y, z); }
+    public boolean onGround() { return m_20096_(); }
+    public void setNoGravity(boolean v) { m_20242_(v); }
+    public void teleportTo(double x, double y, double z) { m_6021_(x, y, z); }
+    public void clearFire() { m_20095_(); }
+    public boolean isAlive() { return m_6084_(); }
+    public void discard() { m_146870_(); }
+    public boolean hasCustomName() { return m_8077_(); }
+    public net.minecraft.util.RandomSource getRandom() { return m_217043_(); }
     public double m_20275_(double ox, double oy, double oz) { double dx = x - ox, dy = y - oy, dz = z - oz; return dx * dx + dy * dy + dz * dz; } // distanceToSqr
     public float m_20270_(Entity o) { return (float) Math.sqrt(m_20280_(o)); } // distanceTo
 
@@ -99,13 +116,19 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public boolean m_20077_() { return level != null && level.m_6425_(m_20183_()).m_76152_() == net.minecraft.world.level.material.Fluids.f_76195_; } // isInLava
     public int m_20146_() { return air; } // getAirSupply
     public void m_20301_(int v) { air = v; } // setAirSupply
+    public void m_146917_(int v) { ticksFrozen = v; } // setTicksFrozen
+    public int m_146888_() { return ticksFrozen; } // getTicksFrozen
     public void m_20254_(int seconds) { fireTicks = Math.max(fireTicks, seconds * 20); } // setSecondsOnFire
     public void m_7311_(int ticks) { fireTicks = ticks; } // setRemainingFireTicks
     public int m_20094_() { return fireTicks; } // getRemainingFireTicks
     public void m_20095_() { fireTicks = 0; } // clearFire
     public boolean m_6060_() { return fireTicks > 0 && !m_5825_(); } // isOnFire
-    public boolean m_5825_() { return false; } // fireImmune
-    public boolean m_6144_() { return false; } // isShiftKeyDown
+    public boolean m_5825_() { return type != null && type.m_20672_(); } // fireImmune
+    public boolean m_6144_() { return shiftKeyDown; } // isShiftKeyDown
+    public boolean isShiftKeyDown() { return m_6144_(); }
+    public void m_20260_(boolean v) { shiftKeyDown = v; } // setShiftKeyDown
+    public boolean m_20142_() { return sprinting; } // isSprinting
+    public void m_6858_(boolean v) { sprinting = v; } // setSprinting
     public boolean m_5833_() { return false; } // isSpectator
 
     public boolean m_6084_() { return removalReason == null; } // isAlive
@@ -116,16 +139,57 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public RemovalReason m_146911_() { return removalReason; } // getRemovalReason
 
     public boolean m_6469_(DamageSource source, float amount) { return false; } // hurt
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; } // interact
     public boolean hurt(DamageSource source, float amount) { return m_6469_(source, amount); }
+    public void m_5496_(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) { if (level != null) level.m_6263_(null, x, y, z, sound, net.minecraft.sounds.SoundSource.NEUTRAL, volume, pitch); } // playSound
 
     /** tick: one game tick of movement and fire */
     public void m_8119_() {
-        f_19797_++;
+        tickCount = ++f_19797_;
         if (fireTicks > 0) fireTicks--;
+        if (onGround && !noGravity && level != null && !level.m_8055_(BlockPos.m_274561_(x, y - 0.01, z)).m_280296_()) onGround = false;
         if (!m_20068_() && !onGround) motion = motion.m_82520_(0, -0.04, 0);
-        if (motion.m_82556_() > 0) m_6034_(x + motion.x, y + motion.y, z + motion.z);
+        if (motion.m_82556_() > 0) move(motion);
     }
 
+    /** A plain step: a fall counts its distance and stops on the top of the first solid block, the landing handled as a fall. */
+    protected void move(Vec3 m) {
+        double ny = y + m.y;
+        if (m.y < 0 && level != null && level.m_8055_(BlockPos.m_274561_(x + m.x, ny, z + m.z)).m_280296_()) {
+            ny = Math.floor(ny) + 1;
+            f_19789_ += (float) (y - ny);
+            motion = new Vec3(motion.x, 0, motion.z);
+            onGround = true;
+            m_6034_(x + m.x, ny, z + m.z);
+            if (f_19789_ > 0) m_142535_(f_19789_, 1.0F, level.m_269111_().m_268989_());
+            f_19789_ = 0;
+            return;
+        }
+        if (m.y < 0) f_19789_ -= (float) m.y;
+        m_6034_(x + m.x, ny, z + m.z);
+    }
+
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) { return false; } // causeFallDamage
+    protected void m_7840_(double dy, boolean onGround, net.minecraft.world.level.block.state.BlockState state, BlockPos pos) {} // checkFallDamage
+    public net.minecraft.util.RandomSource m_217043_() { return level.m_213780_(); } // getRandom
+    public void m_274367_(float height) {} // setMaxUpStep: the stand-in's moves do not step up
+    public boolean m_6128_() { return false; } // ignoreExplosion
+    public boolean m_6063_() { return true; } // isPushedByFluid
+    public void m_6123_(net.minecraft.world.entity.player.Player player) {} // playerTouch: a player's box touched this entity
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() { return null; } // getAddEntityPacket
+
+    /** Where spawnAtLocation puts its items while a death collects the drops (Forge's captureDrops). */
+    public List<net.minecraft.world.entity.item.ItemEntity> capturedDrops;
+
+    /** spawnAtLocation: the stack dropped as an item entity here, or into the captured drops */
+    public net.minecraft.world.entity.item.ItemEntity m_19983_(net.minecraft.world.item.ItemStack stack) {
+        if (stack.m_41619_() || level == null || level.m_5776_()) return null;
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level, x, y, z, stack);
+        if (capturedDrops != null) capturedDrops.add(item); else level.m_7967_(item);
+        return item;
+    }
+
+    public Component getName() { return m_7755_(); }
     public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type == null ? "entity" : type.m_20675_()); } // getName
     public Component m_5446_() { return m_7755_(); } // getDisplayName
     public boolean m_8077_() { return customName != null; } // hasCustomName
@@ -142,6 +206,7 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     }
 
     @Override public void m_213846_(Component message) {} // sendSystemMessage
+    public void sendSystemMessage(Component message) { m_213846_(message); }
     @Override public boolean m_6999_() { return false; } // acceptsSuccess
     @Override public boolean m_7028_() { return false; } // acceptsFailure
     public net.minecraft.world.phys.Vec2 m_20155_() { return new net.minecraft.world.phys.Vec2(xRot, yRot); } // getRotationVector

@@ -13,6 +13,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class EntityType<T extends Entity> {
     /** The players' type; the stand-in creates players itself. */
     public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = vanilla("player", null, MobCategory.MISC, 0.6F, 1.8F);
+    public static final EntityType<net.minecraft.world.entity.item.PrimedTnt> f_20515_ = vanilla("tnt", net.minecraft.world.entity.item.PrimedTnt::new, MobCategory.MISC, 0.98F, 0.98F); // TNT
+
+    public static final EntityType<net.minecraft.world.entity.projectile.Arrow> f_20548_ = vanilla("arrow", net.minecraft.world.entity.projectile.Arrow::new, MobCategory.MISC, 0.5F, 0.5F); // ARROW
+    public static final EntityType<net.minecraft.world.entity.decoration.ItemFrame> f_20462_ = vanilla("item_frame", net.minecraft.world.entity.decoration.ItemFrame::new, MobCategory.MISC, 0.5F, 0.5F); // ITEM_FRAME
+    public static final EntityType<net.minecraft.world.entity.monster.Zombie> f_20501_ = vanilla("zombie", net.minecraft.world.entity.monster.Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F); // ZOMBIE
+    public static final EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = vanilla("villager", net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC, 0.6F, 1.95F); // VILLAGER
 
     public interface EntityFactory<T extends Entity> {
         T m_20721_(EntityType<T> type, Level level); // create
@@ -46,6 +52,7 @@ public class EntityType<T extends Entity> {
     }
 
     public MobCategory m_20674_() { return category; } // getCategory
+    public MobCategory getCategory() { return m_20674_(); }
     public boolean m_20672_() { return fireImmune; } // fireImmune
     public float m_20678_() { return width; } // getWidth
     public float m_20679_() { return height; } // getHeight

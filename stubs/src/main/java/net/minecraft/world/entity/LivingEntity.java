@@ -23,13 +23,19 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
+        attributes = net.minecraft.world.entity.ai.attributes.DefaultAttributes.m_22297_(type);
         health = m_21233_();
     }
 
     public float m_21223_() { return health; } // getHealth
     public float getHealth() { return health; }
     public void m_21153_(float v) { health = Math.max(0, Math.min(v, m_21233_())); } // setHealth
-    public float m_21233_() { return 20.0F; } // getMaxHealth
+    public float m_21233_() { return (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_); } // getMaxHealth
+    private final net.minecraft.world.entity.ai.attributes.AttributeSupplier attributes;
+    public double m_21133_(net.minecraft.world.entity.ai.attributes.Attribute a) { return attributes.m_22245_(a); } // getAttributeValue
+    public MobType m_6336_() { return MobType.f_21640_; } // getMobType
+    public void m_8107_() {} // aiStep
+    public void heal(float amount) { m_5634_(amount); }
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); } // heal
     public boolean m_21224_() { return health <= 0; } // isDeadOrDying
     @Override public boolean m_6084_() { return super.m_6084_() && health > 0; } // isAlive
@@ -64,6 +70,15 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    /** causeFallDamage: LivingFallEvent, then a hurt of the blocks fallen beyond 3 */
+    @Override
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+        LivingFallEvent event = new LivingFallEvent(this, distance, multiplier);
+        if (MinecraftForge.EVENT_BUS.post(event)) return false;
+        int damage = (int) Math.ceil((event.getDistance() - 3.0F) * event.getDamageMultiplier());
+        return damage > 0 && m_6469_(source, damage);
+    }
+
     /** die: LivingDeathEvent (cancel keeps it alive), then the drops through LivingDropsEvent */
     public void m_6667_(DamageSource source) {
         if (dead) return;
@@ -72,6 +87,10 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         dead = true;
+        if (source.m_7639_() instanceof net.minecraft.world.entity.player.Player killer && !(this instanceof net.minecraft.world.entity.player.Player)) {
+            LivingExperienceDropEvent xp = new LivingExperienceDropEvent(this, killer, m_213860_());
+            if (!MinecraftForge.EVENT_BUS.post(xp)) killer.m_6749_(xp.getDroppedExperience());
+        }
         List<ItemEntity> drops = new ArrayList<>();
         dropAllDeathLoot(drops);
         LivingDropsEvent event = new LivingDropsEvent(this, source, drops);
@@ -79,19 +98,47 @@ public abstract class LivingEntity extends Entity {
         onDeath();
     }
 
+    /** getExperienceReward: monsters 5, other creatures 1; a player's killer picks it up at once */
+    public int m_213860_() { return m_6095_().m_20674_() == MobCategory.MONSTER ? 5 : 1; }
+
     /** What this entity leaves on death, as item entities at its position. */
-    protected void dropAllDeathLoot(List<ItemEntity> drops) {}
+    protected void dropAllDeathLoot(List<ItemEntity> drops) {
+        capturedDrops = drops;
+        m_7472_(lastDamageSource, 0, true);
+        capturedDrops = null;
+    }
+
+    protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {} // dropCustomDeathLoot
 
     /** After death: mobs are removed, players wait for a respawn. */
     protected void onDeath() { m_142687_(RemovalReason.KILLED); }
 
+    /** kill: generic_kill damage of any amount */
+    @Override public void m_6074_() { m_6469_(net.minecraft.world.damagesource.DamageSources.of(net.minecraft.world.damagesource.DamageTypes.f_286979_, null, null), Float.MAX_VALUE); }
+
     public boolean isDeadFlag() { return dead; }
     protected void revive() { dead = false; }
+
+    private ItemStack useItem = ItemStack.f_41583_;
+    private InteractionHand useHand = InteractionHand.MAIN_HAND;
+    private int useItemRemaining;
+    /** startUsingItem: the held stack is used for its use duration, then finished */
+    public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); useHand = hand; useItemRemaining = useItem.m_41779_(); }
+    public boolean m_6117_() { return !useItem.m_41619_(); } // isUsingItem
+    public ItemStack m_21211_() { return useItem; } // getUseItem
+    /** completeUsingItem: the finished stack's result takes its place in the hand */
+    protected void m_8095_() {
+        ItemStack used = useItem;
+        useItem = ItemStack.f_41583_;
+        if (used == m_21120_(useHand)) m_21008_(useHand, used.m_41671_(m_9236_(), this));
+    }
 
     @Override
     public void m_8119_() {
         super.m_8119_();
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
+        if (m_6084_()) m_8107_();
+        if (!useItem.m_41619_() && --useItemRemaining <= 0) m_8095_();
         for (Iterator<MobEffectInstance> it = effects.values().iterator(); it.hasNext(); ) {
             MobEffectInstance i = it.next();
             if (i.m_19544_().m_6584_(i.m_19557_(), i.m_19564_())) i.m_19544_().m_6742_(this, i.m_19564_());

@@ -20,5 +20,17 @@ public abstract class AbstractContainerMenu {
     public abstract boolean m_6875_(Player player); // stillValid
     public abstract ItemStack m_7648_(Player player, int index); // quickMoveStack
     public void m_6877_(Player player) {} // removed
-    public void m_38946_() {} // broadcastChanges
+    /** Where broadcastChanges sends each changed slot (the stand-in: straight into the local client's copy of the menu). */
+    public java.util.function.ObjIntConsumer<ItemStack> synchronizer;
+    private final java.util.List<ItemStack> lastSlots = new java.util.ArrayList<>();
+
+    /** broadcastChanges: the slots changed since the last call go to the synchronizer */
+    public void m_38946_() {
+        for (int i = 0; i < f_38839_.size(); i++) {
+            ItemStack s = f_38839_.get(i).m_7993_();
+            if (i < lastSlots.size() && ItemStack.m_41728_(s, lastSlots.get(i))) continue;
+            if (i < lastSlots.size()) lastSlots.set(i, s.m_41777_()); else lastSlots.add(s.m_41777_());
+            if (synchronizer != null) synchronizer.accept(s.m_41777_(), i);
+        }
+    }
 }

@@ -15,6 +15,8 @@ public class Slot {
         this.getter = getter; this.setter = setter; this.index = index; this.f_40220_ = x; this.f_40221_ = y;
     }
 
+    public Slot(net.minecraft.world.Container container, int index, int x, int y) { this(container::m_8020_, container::m_6836_, index, x, y); }
+
     public ItemStack m_7993_() { return getter.apply(index); } // getItem
     public void m_5852_(ItemStack s) { setter.accept(index, s); } // set
     public boolean m_6657_() { return !m_7993_().m_41619_(); } // hasItem

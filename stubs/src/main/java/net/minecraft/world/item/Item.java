@@ -16,6 +16,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
+    public static final java.util.Map<net.minecraft.world.level.block.Block, Item> f_41373_ = new java.util.HashMap<>(); // BY_BLOCK
     private final int maxStackSize;
     private final int maxDamage;
     private final Rarity rarity;
@@ -31,6 +32,7 @@ public class Item implements ItemLike {
     public FoodProperties m_41473_() { return food; } // getFoodProperties
     public boolean m_41475_() { return fireResistant; } // isFireResistant
     public Rarity m_41460_(ItemStack stack) { return rarity; } // getRarity
+    public String m_5671_(ItemStack stack) { return m_5524_(); } // getDescriptionId(stack)
     public String m_5524_() { return "item." + ForgeRegistries.ITEMS.getKey(this).toString().replace(':', '.'); } // getDescriptionId
     public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); } // getName
     public Component m_41466_() { return Component.m_237115_(m_5524_()); } // getDescription
@@ -39,8 +41,8 @@ public class Item implements ItemLike {
         ItemStack stack = player.m_21120_(hand);
         if (food != null) {
             if (player.m_36324_().m_38702_() < 20 || food.m_38747_()) {
-                player.m_36324_().m_38707_(food.m_38744_(), food.m_38745_());
-                return InteractionResultHolder.m_19096_(m_5922_(stack, level, player));
+                player.m_6672_(hand);
+                return InteractionResultHolder.m_19096_(stack);
             }
             return InteractionResultHolder.m_19100_(stack);
         }
@@ -51,6 +53,7 @@ public class Item implements ItemLike {
 
     /** finishUsingItem: food is eaten */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+        if (food != null && entity instanceof Player p) p.m_36324_().m_38707_(food.m_38744_(), food.m_38745_());
         if (food != null && !(entity instanceof Player p && p.m_7500_())) stack.m_41774_(1);
         return stack;
     }

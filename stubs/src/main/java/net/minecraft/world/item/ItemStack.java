@@ -27,6 +27,10 @@ public final class ItemStack {
     public void m_41774_(int n) { count -= n; } // shrink
     public int m_41741_() { return m_41619_() ? 64 : item.m_41459_(); } // getMaxStackSize
     public boolean m_150930_(Item i) { return m_41720_() == i; } // is
+    public net.minecraft.world.InteractionResultHolder<ItemStack> m_41682_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return m_41720_().m_7203_(level, player, hand); } // use
+    public ItemStack m_41671_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); } // finishUsingItem
+    public int m_41779_() { return m_41720_().m_8105_(this); } // getUseDuration
+    public net.minecraft.world.InteractionResult m_41661_(net.minecraft.world.item.context.UseOnContext ctx) { return m_41720_().m_6225_(ctx); } // useOn
     public int m_41773_() { return damage; } // getDamageValue
     public void m_41721_(int d) { damage = d; } // setDamageValue
 
@@ -43,9 +47,30 @@ public final class ItemStack {
         return s;
     }
 
+    /** save: {id, Count, Damage, tag} */
+    public CompoundTag m_41739_(CompoundTag t) {
+        t.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
+        t.m_128405_("Count", m_41613_());
+        if (damage != 0) t.m_128405_("Damage", damage);
+        if (tag != null) t.m_128365_("tag", tag.m_6426_());
+        return t;
+    }
+
+    /** of: a stack read back from save */
+    public static ItemStack m_41712_(CompoundTag t) {
+        if (t.m_128451_("Count") <= 0) return f_41583_;
+        Item i = ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(t.m_128461_("id")));
+        if (i == null) return f_41583_;
+        ItemStack s = new ItemStack(i, t.m_128451_("Count"));
+        s.damage = t.m_128451_("Damage");
+        if (t.m_128425_("tag", 10)) s.tag = t.m_128469_("tag");
+        return s;
+    }
+
     public ItemStack m_255036_(int c) { ItemStack s = m_41777_(); if (!s.m_41619_()) s.count = c; return s; } // copyWithCount
 
     /** isSameItemSameTags */
+    public static boolean m_41728_(ItemStack a, ItemStack b) { return a.m_41619_() && b.m_41619_() || a.m_41613_() == b.m_41613_() && m_150942_(a, b); } // matches
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag); }
     /** isSameItem */
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }

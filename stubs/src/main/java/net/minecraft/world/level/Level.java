@@ -44,6 +44,7 @@ public abstract class Level implements LevelAccessor {
     /** What was played here: "sound <id> at x y z" and "particle <id> at x y z". */
     public final List<String> events = new ArrayList<>();
 
+    public final boolean f_46443_ = m_5776_(); // isClientSide
     protected Level(ResourceKey<Level> dimension, LevelData data) { this.dimension = dimension; this.data = data; }
 
     public ResourceKey<Level> m_46472_() { return dimension; } // dimension
@@ -57,7 +58,16 @@ public abstract class Level implements LevelAccessor {
     public RegistryAccess m_9598_() { return data.registries; } // registryAccess
     public DamageSources m_269111_() { return data.damageSources; } // damageSources
 
-    @Override public BlockState m_8055_(BlockPos pos) { BlockState s = data.blocks(dimension).get(pos); return s != null ? s : floor(pos.m_123342_()); }
+    @Override public BlockState m_8055_(BlockPos pos) { BlockState s = data.blocks(dimension).get(pos); if (s == null) s = chunkState(pos); return s != null ? s : floor(pos.m_123342_()); }
+
+    /** What a loaded chunk's sections hold at pos, or null */
+    protected BlockState chunkState(BlockPos pos) { return null; }
+
+    /** getHeight: one above the highest non-air block of the column */
+    public int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z) {
+        for (int y = m_151558_() - 1; y >= m_141937_(); y--) if (!m_8055_(new BlockPos(x, y, z)).m_60795_()) return y + 1;
+        return m_141937_();
+    }
 
     /** The flat floor where no block was set: bedrock at the bottom, solid ground up to Y 63 (none in the End). */
     protected BlockState floor(int y) {
@@ -79,10 +89,15 @@ public abstract class Level implements LevelAccessor {
             old.m_60753_(this, p, state, false);
             state.m_60696_(this, p, old, false);
         }
+        if ((flags & 1) != 0 && !m_5776_() && !MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.BlockEvent.NeighborNotifyEvent(this, p, state)))
+            events.add("neighbors notified at " + p.m_123341_() + " " + p.m_123342_() + " " + p.m_123343_()); // blockUpdated: their reactions, none here
         return true;
     }
 
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); } // setBlockAndUpdate
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return m_46597_(pos, state); }
+    public BlockState getBlockState(BlockPos pos) { return m_8055_(pos); }
+    public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_5594_(except, pos, sound, source, volume, pitch); }
     public boolean m_7471_(BlockPos pos, boolean moving) { return m_7731_(pos, m_6425_(pos).m_76188_(), 3); } // removeBlock
 
     /** destroyBlock: the block is replaced by air (or its fluid), its drops spawned when asked */
@@ -109,8 +124,18 @@ public abstract class Level implements LevelAccessor {
 
     @Override public Holder<Biome> m_204166_(BlockPos pos) { return data.biomeAt(this, pos); }
 
+    /** explode: ExplosionEvent.Start (cancelled: nothing), then the blast; NONE breaks no blocks */
+    public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+        Explosion e = new Explosion(this, source, x, y, z, radius, interaction != ExplosionInteraction.NONE);
+        if (m_5776_() || MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.ExplosionEvent.Start(this, e))) return e;
+        e.m_46061_();
+        e.m_46075_(true);
+        return e;
+    }
+
     // ---- entities ----
     public List<Entity> entityList() { return data.entities(dimension); }
+    public java.util.Collection<BlockEntity> blockEntityList() { return data.blockEntities(dimension).values(); }
 
     public boolean m_7967_(Entity entity) { // addFreshEntity
         entity.setLevel(this);
@@ -119,7 +144,7 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public void removeEntity(Entity entity) { entityList().remove(entity); }
+    public void removeEntity(Entity entity) { if (entityList().remove(entity)) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityLeaveLevelEvent(entity, this)); }
 
     public Iterable<Entity> m_8583_() { return new ArrayList<>(entityList()); } // getAllEntities
 
@@ -134,6 +159,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public <T extends Entity> List<T> m_45976_(Class<T> cls, AABB box) { return m_6443_(cls, box, e -> true); } // getEntitiesOfClass
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> cls, AABB box) { return m_45976_(cls, box); }
 
     public <T extends Entity> List<T> m_6443_(Class<T> cls, AABB box, Predicate<? super T> filter) { // getEntitiesOfClass
         List<T> out = new ArrayList<>();

@@ -8,4 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public interface LevelAccessor extends LevelReader {
     boolean m_7731_(BlockPos pos, BlockState state, int flags); // setBlock
     MinecraftServer m_7654_(); // getServer
+    net.minecraft.core.RegistryAccess m_9598_(); // registryAccess
+    boolean m_46961_(BlockPos pos, boolean drop); // destroyBlock
 }

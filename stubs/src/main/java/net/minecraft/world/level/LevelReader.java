@@ -7,6 +7,7 @@ import net.minecraft.world.level.biome.Biome;
 
 public interface LevelReader extends BlockGetter {
     boolean m_5776_(); // isClientSide
+    default boolean isClientSide() { return m_5776_(); }
     boolean m_45527_(BlockPos pos); // canSeeSky
     int m_45517_(LightLayer layer, BlockPos pos); // getBrightness
     Holder<Biome> m_204166_(BlockPos pos); // getBiome

@@ -29,6 +29,7 @@ public class LazyOptional<T> {
     public boolean isPresent() { return supplier != null; }
     public void ifPresent(Consumer<? super T> consumer) { T v = get(); if (v != null) consumer.accept(v); }
     public T orElse(T other) { T v = get(); return v != null ? v : other; }
+    public T orElseGet(Supplier<? extends T> other) { T v = get(); return v != null ? v : other.get(); }
     public Optional<T> resolve() { return Optional.ofNullable(get()); }
 
     /** invalidate: the value is gone from then on */

@@ -13,6 +13,7 @@ public class ItemEntity extends Entity {
 
     private ItemStack stack = ItemStack.f_41583_;
     private boolean glowing;
+    private int pickupDelay = 10;
 
     public ItemEntity(EntityType<ItemEntity> type, Level level) { super(type, level); }
 
@@ -26,4 +27,16 @@ public class ItemEntity extends Entity {
     public void m_32045_(ItemStack s) { stack = s; } // setItem
     public void m_146915_(boolean g) { glowing = g; } // setGlowingTag
     public boolean m_142038_() { return glowing; } // isCurrentlyGlowing
+    public void m_32010_(int ticks) { pickupDelay = ticks; } // setPickUpDelay
+
+    @Override public void m_8119_() { super.m_8119_(); if (pickupDelay > 0) pickupDelay--; }
+
+    /** playerTouch: once the pickup delay is over, EntityItemPickupEvent (cancelled, it stays), then into the inventory; gone when all taken */
+    public void m_6123_(net.minecraft.world.entity.player.Player player) {
+        if (m_9236_().m_5776_() || pickupDelay > 0 || m_213877_()) return;
+        net.minecraftforge.event.entity.player.EntityItemPickupEvent event = new net.minecraftforge.event.entity.player.EntityItemPickupEvent(player, this);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return;
+        if (event.getResult() != net.minecraftforge.eventbus.api.Event.Result.ALLOW) player.m_150109_().m_36054_(stack);
+        if (stack.m_41619_()) m_146870_();
+    }
 }

@@ -38,6 +38,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
 
     public final BlockState m_49966_() { return defaultState; } // defaultBlockState
+    public final BlockState defaultBlockState() { return m_49966_(); }
     protected final void m_49959_(BlockState state) { defaultState = state; } // registerDefaultState
     public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; } // getStateDefinition
 
@@ -46,12 +47,19 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public boolean isAirBlock() { return properties.air; }
     public float hardness() { return properties.hardness; }
+    public float m_7325_() { return properties.resistance; } // getExplosionResistance
+    public boolean replaceable() { return properties.air || properties.replaceable || properties.liquid; }
     public boolean isSolid() { return !properties.air && !properties.noCollision && !properties.liquid; }
     public FluidState fluidState(BlockState state) { return Fluids.f_76191_.m_76145_(); }
     /** The block entity this block makes (none by default). */
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return null; }
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return this instanceof EntityBlock e ? e.m_142194_(pos, state) : null; }
+    public BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext context) { return m_49966_(); } // getStateForPlacement
+    public BlockState m_6843_(BlockState state, Rotation rotation) { return state; } // rotate
+    public void m_5871_(ItemStack stack, net.minecraft.world.level.BlockGetter level, List<net.minecraft.network.chat.Component> tooltip, net.minecraft.world.item.TooltipFlag flag) {} // appendHoverText
+    /** Forge getExpDrop: the experience a player gets for breaking it */
+    public int getExpDrop(BlockState state, net.minecraft.world.level.LevelReader level, net.minecraft.util.RandomSource random, BlockPos pos, int fortune, int silkTouch) { return 0; }
 
-    @Override public Item m_5456_() { Item i = ForgeRegistries.ITEMS.getValue(ForgeRegistries.BLOCKS.getKey(this)); return i == null ? net.minecraft.world.item.Items.f_41852_ : i; } // asItem
+    @Override public Item m_5456_() { return Item.f_41373_.getOrDefault(this, net.minecraft.world.item.Items.f_41852_); } // asItem
     public String m_7705_() { return "block." + ForgeRegistries.BLOCKS.getKey(this).toString().replace(':', '.'); } // getDescriptionId
     public static Block m_49814_(Item item) { return item instanceof net.minecraft.world.item.BlockItem b ? b.m_40614_() : Blocks.f_50016_; } // byItem
 
@@ -66,6 +74,9 @@ public class Block extends BlockBehaviour implements ItemLike {
         for (ItemStack s : state.m_60734_().drops(state))
             level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, s));
     }
+
+    /** popResource: the stack as an item entity at the position */
+    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) { level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack)); }
 
     @Override public String toString() { return String.valueOf(ForgeRegistries.BLOCKS.getKey(this)); }
 }

@@ -10,6 +10,7 @@ public class FluidState {
     FluidState(Fluid fluid) { this.fluid = fluid; }
 
     public Fluid m_76152_() { return fluid; } // getType
+    public boolean is(Fluid f) { return fluid == f; }
     public boolean m_76178_() { return fluid == Fluids.f_76191_; } // isEmpty
     public boolean m_76170_() { return fluid.isSource(); } // isSource
     /** createLegacyBlock: the block of this fluid (air for none) */

@@ -15,6 +15,8 @@ public abstract class BlockBehaviour {
     public void m_6256_(BlockState state, Level level, BlockPos pos, Player player) {} // attack
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {} // onRemove
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState old, boolean moving) {} // onPlace
+    public void m_5581_(Level level, BlockState state, net.minecraft.world.phys.BlockHitResult hit, net.minecraft.world.entity.projectile.Projectile projectile) {} // onProjectileHit
+    public net.minecraft.world.InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) { return net.minecraft.world.InteractionResult.PASS; } // use
 
     public static class Properties {
         public float hardness, resistance;
@@ -28,6 +30,8 @@ public abstract class BlockBehaviour {
         public Properties m_60978_(float hardness) { return m_60913_(hardness, hardness); } // strength
         public Properties m_60918_(Object sound) { this.sound = sound; return this; } // sound
         public Properties m_60953_(java.util.function.ToIntFunction<BlockState> light) { this.light = light.applyAsInt(null); return this; } // lightLevel
+        public Properties m_278166_(net.minecraft.world.level.material.PushReaction r) { return this; } // pushReaction
+        public Properties m_280658_(net.minecraft.world.level.block.state.properties.NoteBlockInstrument i) { return this; } // instrument
         public Properties m_60910_() { noCollision = true; return this; } // noCollission
         public Properties m_280170_() { replaceable = true; return this; } // replaceable
         public Properties air() { air = true; return this; }

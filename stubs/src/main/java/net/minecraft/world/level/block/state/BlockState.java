@@ -20,7 +20,10 @@ public class BlockState {
     public Block getBlock() { return block; }
     public boolean m_60713_(Block b) { return block == b; } // is
     public boolean m_60795_() { return block.isAirBlock(); } // isAir
+    public boolean m_155947_() { return block instanceof net.minecraft.world.level.block.EntityBlock; } // hasBlockEntity
     public FluidState m_60819_() { return block.fluidState(this); } // getFluidState
+    public FluidState getFluidState() { return m_60819_(); }
+    public boolean isAir() { return m_60795_(); }
     public Map<Property<?>, Comparable<?>> m_61148_() { return values; } // getValues
     public boolean m_61138_(Property<?> p) { return values.containsKey(p); } // hasProperty
 
@@ -38,10 +41,13 @@ public class BlockState {
         return block.state(copy);
     }
 
+    public int m_60791_() { return block.properties.light; } // getLightEmission
+    public int getLightEmission(net.minecraft.world.level.BlockGetter level, BlockPos pos) { return m_60791_(); }
     public float m_60800_(net.minecraft.world.level.BlockGetter level, BlockPos pos) { return block.hardness(); } // getDestroySpeed
     public boolean m_280296_() { return block.isSolid(); } // isSolid
     public void m_60753_(Level level, BlockPos pos, BlockState newState, boolean moving) { block.m_6810_(this, level, pos, newState, moving); } // onRemove
     public void m_60696_(Level level, BlockPos pos, BlockState old, boolean moving) { block.m_6807_(this, level, pos, old, moving); } // onPlace
+    public net.minecraft.world.InteractionResult m_60664_(Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) { return block.m_6227_(this, level, hit.m_82425_(), player, hand, hit); } // use
 
     @Override
     public String toString() {

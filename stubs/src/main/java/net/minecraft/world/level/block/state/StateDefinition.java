@@ -10,12 +10,14 @@ import net.minecraft.world.level.block.state.properties.Property;
 public class StateDefinition<O, S> {
     private final O owner;
     private final Map<String, Property<?>> properties;
+    private final Function<O, S> any;
 
-    StateDefinition(O owner, Map<String, Property<?>> properties) { this.owner = owner; this.properties = properties; }
+    StateDefinition(O owner, Map<String, Property<?>> properties, Function<O, S> any) { this.owner = owner; this.properties = properties; this.any = any; }
 
     public Collection<Property<?>> m_61092_() { return properties.values(); } // getProperties
     public Property<?> m_61081_(String name) { return properties.get(name); } // getProperty
-    public O m_61090_() { return owner; } // getOwner
+    public O m_61091_() { return owner; } // getOwner
+    public S m_61090_() { return any.apply(owner); } // any
 
     public static class Builder<O, S> {
         private final O owner;
@@ -25,6 +27,6 @@ public class StateDefinition<O, S> {
 
         public Builder<O, S> m_61104_(Property<?>... props) { for (Property<?> p : props) properties.put(p.m_61708_(), p); return this; } // add
 
-        public StateDefinition<O, S> m_61101_(Function<O, S> defaultState, Object factory) { return new StateDefinition<>(owner, properties); } // create
+        public StateDefinition<O, S> m_61101_(Function<O, S> defaultState, Object factory) { return new StateDefinition<>(owner, properties, defaultState); } // create
     }
 }

@@ -1,5 +1,12 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
 package net.minecraft.world.level.levelgen.feature.treedecorators;
 
-public class TreeDecoratorType<P> {
+import com.mojang.serialization.Codec;
+
+public class TreeDecoratorType<P extends TreeDecorator> {
+    private final Codec<P> codec;
+
+    public TreeDecoratorType(Codec<P> codec) { this.codec = codec; }
+
+    public Codec<P> m_226111_() { return codec; } // codec
 }

@@ -1,0 +1,24 @@
+package solralor.overped.item;
+
+import solralor.overped.client.ClientNetworkHandler;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ElectronicCalculatorItem extends Item {
+	public ElectronicCalculatorItem() {
+		super(new Item.Properties().m_41487_(1));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		if (world.m_5776_())
+			ClientNetworkHandler.openCalculator();
+		return ar;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.Component;
+
+/** A fixed-width font: every character 6 pixels wide (formatting codes take none), lines 9 high. */
+public class Font {
+    public final int f_92710_ = 9; // lineHeight
+    public final int f_92719_ = f_92710_; // lineHeight, as CallCenterScreen names it
+
+    public int m_92895_(String s) { return s == null ? 0 : plain(s).length() * 6; } // width
+    public int m_92852_(Component c) { return m_92895_(c.m_6111_()); } // width
+
+    /** The text without its formatting codes. */
+    public static String plain(String s) { return s.replaceAll("\u00a7.", ""); }
+}

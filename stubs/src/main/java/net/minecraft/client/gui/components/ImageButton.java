@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+/** A button drawn from a texture (not drawn here); it keeps its texture. */
+public class ImageButton extends Button {
+    public final ResourceLocation texture;
+
+    public ImageButton(int x, int y, int w, int h, int u, int v, int yDiff, ResourceLocation tex, int texW, int texH, OnPress onPress) {
+        super(x, y, w, h, Component.m_237119_(), onPress);
+        texture = tex;
+    }
+
+    public ImageButton(int x, int y, int w, int h, int u, int v, int yDiff, ResourceLocation tex, OnPress onPress) { this(x, y, w, h, u, v, yDiff, tex, 256, 256, onPress); }
+}

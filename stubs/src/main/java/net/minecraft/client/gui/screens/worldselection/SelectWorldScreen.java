@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.client.gui.screens.worldselection;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
+public class SelectWorldScreen extends Screen {
+    public final Screen last;
+
+    public SelectWorldScreen(Screen last) { super(Component.m_237115_("selectWorld.title")); this.last = last; }
+}

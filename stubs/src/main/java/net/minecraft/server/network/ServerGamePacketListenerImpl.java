@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.server.network;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
+import net.minecraft.server.level.ServerPlayer;
+
+/** A player's connection: titles sent are recorded with its messages as "[title] ..."; other packets need no wire here. */
+public class ServerGamePacketListenerImpl {
+    private final ServerPlayer player;
+
+    public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
+
+    public void send(Packet<?> packet) { if (packet instanceof ClientboundSetTitleTextPacket t) player.messages.add("[title] " + t.text().m_6111_()); }
+    public void m_9829_(Packet<?> packet) { send(packet); } // send
+    /** handleChat: ServerChatEvent (cancelled, nobody sees it), then the line to every player */
+    public void handleChat(String text) {
+        net.minecraftforge.event.ServerChatEvent event = new net.minecraftforge.event.ServerChatEvent(player, text, net.minecraft.network.chat.Component.m_237113_(text));
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return;
+        for (ServerPlayer p : player.f_8924_.m_6846_().m_11314_()) p.m_213846_(net.minecraft.network.chat.Component.m_237113_("<" + player.m_7755_().m_6111_() + "> " + event.getMessage().m_6111_()));
+    }
+
+    public void m_9774_(double x, double y, double z, float yRot, float xRot) { player.m_7678_(x, y, z, yRot, xRot); } // teleport
+}

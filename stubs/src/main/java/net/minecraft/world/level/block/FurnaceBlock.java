@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.world.level.block;
+
+public class FurnaceBlock extends Block {
+    public FurnaceBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
+package net.minecraft.world.level.levelgen;
+
+import net.minecraft.world.level.biome.Climate;
+
+public class RandomState {
+    private final Climate.Sampler sampler = new Climate.Sampler();
+
+    public Climate.Sampler m_224579_() { return sampler; } // sampler
+}
