@@ -160,6 +160,7 @@ public class Minecraft {
 
     /** The use button aimed at nothing: the held item's use on the client, then on the server. */
     public void useItem(net.minecraft.world.InteractionHand hand) {
+        f_91074_.sync();
         f_91074_.m_21120_(hand).m_41682_(f_91073_, f_91074_, hand);
         f_91074_.server.f_8941_.m_6261_(f_91074_.server, f_91074_.server.m_9236_(), f_91074_.server.m_21120_(hand), hand);
         runTasks();

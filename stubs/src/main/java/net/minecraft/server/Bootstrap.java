@@ -10,7 +10,7 @@ public class Bootstrap {
         done = true;
         for (String c : new String[] {"net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items", "net.minecraft.world.level.material.Fluids",
                 "net.minecraft.sounds.SoundEvents", "net.minecraft.core.particles.ParticleTypes", "net.minecraft.world.damagesource.DamageTypes",
-                "net.minecraft.world.entity.EntityType", "net.minecraft.world.entity.item.ItemEntity"}) {
+                "net.minecraft.world.entity.EntityType", "net.minecraft.world.entity.item.ItemEntity", "net.minecraft.world.effect.MobEffects"}) {
             try {
                 Class.forName(c);
             } catch (ClassNotFoundException e) {

@@ -9,7 +9,7 @@ import net.minecraft.world.level.GameType;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
-/** The client's player: a mirror of the server player (position, health, effects, mode; its inventory holds the same items). */
+/** The client's player: a mirror of the server player (position, health, effects, a copy of the inventory, mode). */
 public class LocalPlayer extends AbstractClientPlayer {
     public final ServerPlayer server;
     public final ClientPacketListener f_108617_; // connection
@@ -18,7 +18,6 @@ public class LocalPlayer extends AbstractClientPlayer {
         super(level, server.m_36316_());
         this.server = server;
         this.f_108617_ = new ClientPacketListener(server);
-        m_150109_().share(server.m_150109_());
         sync();
     }
 
@@ -26,6 +25,7 @@ public class LocalPlayer extends AbstractClientPlayer {
     public void sync() {
         m_7678_(server.m_20185_(), server.m_20186_(), server.m_20189_(), server.m_146908_(), server.m_146909_());
         m_21153_(server.m_21223_());
+        for (int i = 0; i < 41; i++) m_150109_().m_6836_(i, server.m_150109_().m_8020_(i).m_41777_());
         m_150109_().f_35977_ = server.m_150109_().f_35977_;
         m_21219_();
         for (MobEffectInstance i : server.m_21220_()) m_7292_(i);

@@ -34,7 +34,11 @@ public abstract class LivingEntity extends Entity {
     private final net.minecraft.world.entity.ai.attributes.AttributeSupplier attributes;
     public double m_21133_(net.minecraft.world.entity.ai.attributes.Attribute a) { return attributes.m_22245_(a); } // getAttributeValue
     public MobType m_6336_() { return MobType.f_21640_; } // getMobType
-    public void m_8107_() {} // aiStep
+    /** aiStep: the friction of a step, in the air or on the ground */
+    public void m_8107_() {
+        double f = onGround ? 0.546 : 0.91;
+        m_20256_(m_20184_().m_82542_(f, m_20068_() ? 0.91 : 0.98, f));
+    }
     public void heal(float amount) { m_5634_(amount); }
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); } // heal
     public boolean m_21224_() { return health <= 0; } // isDeadOrDying
@@ -124,13 +128,11 @@ public abstract class LivingEntity extends Entity {
     private int useItemRemaining;
     /** startUsingItem: the held stack is used for its use duration, then finished */
     public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); useHand = hand; useItemRemaining = useItem.m_41779_(); }
-    public boolean m_6117_() { return !useItem.m_41619_(); } // isUsingItem
-    public ItemStack m_21211_() { return useItem; } // getUseItem
     /** completeUsingItem: the finished stack's result takes its place in the hand */
     protected void m_8095_() {
         ItemStack used = useItem;
         useItem = ItemStack.f_41583_;
-        if (used == m_21120_(useHand)) m_21008_(useHand, used.m_41671_(m_9236_(), this));
+        m_21008_(useHand, used.m_41671_(m_9236_(), this));
     }
 
     @Override
@@ -138,6 +140,7 @@ public abstract class LivingEntity extends Entity {
         super.m_8119_();
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
         if (m_6084_()) m_8107_();
+        if (!useItem.m_41619_()) useItem = ItemStack.m_41656_(m_21120_(useHand), useItem) ? m_21120_(useHand) : ItemStack.f_41583_;
         if (!useItem.m_41619_() && --useItemRemaining <= 0) m_8095_();
         for (Iterator<MobEffectInstance> it = effects.values().iterator(); it.hasNext(); ) {
             MobEffectInstance i = it.next();

@@ -49,7 +49,7 @@ public abstract class Mob extends LivingEntity {
         return new AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_).m_22268_(Attributes.f_22277_, 16);
     }
 
-    /** aiStep: now and then the ambient sound; unless noAi the goals, navigation and move control; then air friction */
+    /** aiStep: the friction, now and then the ambient sound; unless noAi the goals, navigation and move control */
     @Override
     public void m_8107_() {
         super.m_8107_();
@@ -65,7 +65,6 @@ public abstract class Mob extends LivingEntity {
             f_21344_.tick();
             f_21342_.m_8126_();
         }
-        m_20256_(m_20184_().m_82542_(0.91, m_20068_() ? 0.91 : 0.98, 0.91));
     }
 
     public LivingEntity m_5448_() { return target; } // getTarget

@@ -8,7 +8,7 @@ public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos pos;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { super(location); this.direction = direction; this.pos = pos; }
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this.direction = direction; this.pos = pos; }
 
     public BlockPos m_82425_() { return pos; } // getBlockPos
     public Direction m_82434_() { return direction; } // getDirection

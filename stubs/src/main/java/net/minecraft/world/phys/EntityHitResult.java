@@ -6,7 +6,7 @@ import net.minecraft.world.entity.Entity;
 public class EntityHitResult extends HitResult {
     private final Entity entity;
 
-    public EntityHitResult(Entity entity) { super(entity.m_20182_()); this.entity = entity; }
+    public EntityHitResult(Entity entity) { this.entity = entity; }
 
     public Entity getEntity() { return entity; }
     @Override public Type m_6662_() { return Type.ENTITY; }

@@ -6,16 +6,13 @@ import net.minecraft.world.item.ItemStack;
 
 /** 36 main slots (0-8 the hotbar), 4 armour, 1 offhand; container slots 0-35, 36-39, 40. */
 public class Inventory implements net.minecraft.world.Container {
-    public NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_); // items
-    public NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);  // armor
-    public NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);  // offhand
+    public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_); // items
+    public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);  // armor
+    public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);  // offhand
     public int f_35977_; // selected
     public final Player f_35978_; // player
 
     public Inventory(Player player) { this.f_35978_ = player; }
-
-    /** Holds the same item lists as another inventory (the client player's copy of the server player's). */
-    public void share(Inventory o) { f_35974_ = o.f_35974_; f_35975_ = o.f_35975_; f_35976_ = o.f_35976_; }
 
     public int m_6643_() { return 41; } // getContainerSize
 

@@ -8,7 +8,6 @@ public class SoundType {
     public static final SoundType f_56740_ = new SoundType("grass"); // GRASS
     public static final SoundType f_56742_ = new SoundType("stone"); // STONE
     public static final SoundType f_56743_ = new SoundType("metal"); // METAL
-    public static final SoundType f_56746_ = new SoundType("sand"); // SAND
     public static final SoundType f_56750_ = new SoundType("slime_block"); // SLIME_BLOCK
 
     public final String name;

@@ -16,7 +16,6 @@ public class StateDefinition<O, S> {
 
     public Collection<Property<?>> m_61092_() { return properties.values(); } // getProperties
     public Property<?> m_61081_(String name) { return properties.get(name); } // getProperty
-    public O m_61091_() { return owner; } // getOwner
     public S m_61090_() { return any.apply(owner); } // any
 
     public static class Builder<O, S> {
