@@ -13,8 +13,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registers /overped airplane and /overped airplane check. Permission level 2 is required on the
- * root, so it applies to both.
+ * Registers /overped airplane and /overped airplane check. Permission level 2 is required on
+ * airplane, so it applies to both.
  */
 @Mod.EventBusSubscriber
 public class AirplaneCommand {
@@ -24,8 +24,7 @@ public class AirplaneCommand {
         CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
 
         dispatcher.register(Commands.m_82127_("overped")
-                .requires(source -> source.m_6761_(2))
-                .then(Commands.m_82127_("airplane")
+                .then(Commands.m_82127_("airplane").requires(source -> source.m_6761_(2))
 
                         // /overped airplane
                         .executes(context -> {

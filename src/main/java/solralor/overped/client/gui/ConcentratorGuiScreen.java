@@ -52,6 +52,11 @@ public class ConcentratorGuiScreen extends AbstractContainerScreen<ConcentratorG
 	}
 
 	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.m_280614_(this.f_96547_, this.f_96539_, 8, 6, -12829636, false);
+	}
+
+	@Override
 	public boolean m_7933_(int key, int b, int c) {
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();

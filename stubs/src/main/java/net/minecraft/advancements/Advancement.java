@@ -3,14 +3,10 @@ package net.minecraft.advancements;
 
 import java.util.Map;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class Advancement {
-    private final ResourceLocation id;
     private final Map<String, Criterion> criteria;
 
-    public Advancement(ResourceLocation id, Map<String, Criterion> criteria) { this.id = id; this.criteria = criteria; }
+    public Advancement(Map<String, Criterion> criteria) { this.criteria = criteria; }
 
-    public ResourceLocation m_138327_() { return id; } // getId
     public Map<String, Criterion> m_138325_() { return criteria; } // getCriteria
 }

@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 /** The server's advancements: the vanilla ones the mod names. */
 public class ServerAdvancementManager {
     private final Map<ResourceLocation, Advancement> advancements = Map.of(
-            new ResourceLocation("nether/all_potions"), new Advancement(new ResourceLocation("nether/all_potions"), Map.of("all_effects", new Criterion(Set.of(
+            new ResourceLocation("nether/all_potions"), new Advancement(Map.of("all_effects", new Criterion(Set.of(
                     "minecraft:speed", "minecraft:slowness", "minecraft:strength", "minecraft:jump_boost", "minecraft:regeneration",
                     "minecraft:resistance", "minecraft:fire_resistance", "minecraft:water_breathing", "minecraft:invisibility",
                     "minecraft:night_vision", "minecraft:weakness", "minecraft:poison", "minecraft:slow_falling")))));

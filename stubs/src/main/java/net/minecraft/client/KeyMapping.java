@@ -7,16 +7,13 @@ import com.mojang.blaze3d.platform.InputConstants;
 public class KeyMapping {
     /** The key mappings registered (RegisterKeyMappingsEvent). */
     public static final java.util.List<KeyMapping> ALL = new java.util.ArrayList<>();
-    private final String name, category;
     private final int key;
     private int clicks;
     private boolean down;
 
-    public KeyMapping(String name, InputConstants.Type type, int key, String category) { this.name = name; this.key = key; this.category = category; }
+    public KeyMapping(String name, InputConstants.Type type, int key, String category) { this.key = key; }
 
-    public String m_90860_() { return name; } // getName
     public int key() { return key; }
-    public boolean m_90857_() { return down; } // isDown
 
     /** consumeClick: whether a press is waiting, taking one */
     public boolean m_90859_() {

@@ -76,9 +76,7 @@ public class Minecraft {
     /** setScreen: the old one removed, the new one (or the title screen without a world) opened at the window's size */
     public void m_91152_(Screen screen) {
         if (screen == null && f_91073_ == null) screen = new net.minecraft.client.gui.screens.TitleScreen();
-        ScreenEvent.Opening opening = new ScreenEvent.Opening(f_91080_, screen);
-        if (screen != null && MinecraftForge.EVENT_BUS.post(opening)) return;
-        if (screen != null) screen = opening.getNewScreen();
+        if (screen != null && MinecraftForge.EVENT_BUS.post(new ScreenEvent.Opening(screen))) return;
         if (f_91080_ != null) { MinecraftForge.EVENT_BUS.post(new ScreenEvent.Closing(f_91080_)); f_91080_.m_7861_(); }
         f_91080_ = screen;
         if (screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
@@ -123,17 +121,15 @@ public class Minecraft {
     public void click(double x, double y) {
         Screen s = f_91080_;
         if (s == null) return;
-        if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(s, x, y, 0))) s.m_6375_(x, y, 0);
+        if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(s, x, y))) s.m_6375_(x, y, 0);
         if (f_91080_ != null) f_91080_.m_6348_(x, y, 0);
         runTasks();
     }
 
     /** A key goes down (GLFW key code): to the open screen, else to the key mappings (the inventory key opens the inventory); then InputEvent.Key. */
     public void keyDown(int key) {
-        Screen s = f_91080_;
-        if (s != null) {
-            if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.KeyPressed.Pre(s, key, 0, 0))) s.m_7933_(key, 0, 0);
-        } else {
+        if (f_91080_ != null) f_91080_.m_7933_(key, 0, 0);
+        else {
             for (KeyMapping k : KeyMapping.ALL) if (k.key() == key) k.setDown(true);
             if (key == 69 && f_91074_ != null) m_91152_(new net.minecraft.client.gui.screens.inventory.InventoryScreen(f_91074_));
         }

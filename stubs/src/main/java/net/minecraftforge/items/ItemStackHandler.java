@@ -11,33 +11,12 @@ import net.minecraftforge.common.util.INBTSerializable;
 public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializable<CompoundTag> {
     protected NonNullList<ItemStack> stacks;
 
-    public ItemStackHandler() { this(1); }
     public ItemStackHandler(int size) { stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
 
     public void setSize(int size) { stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
     @Override public int getSlots() { return stacks.size(); }
     @Override public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
     @Override public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
-
-    @Override
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.m_41619_()) return ItemStack.f_41583_;
-        ItemStack cur = stacks.get(slot);
-        if (!cur.m_41619_() && !ItemStack.m_150942_(cur, stack)) return stack;
-        int room = Math.min(64, stack.m_41741_()) - cur.m_41613_(), n = Math.min(room, stack.m_41613_());
-        if (n <= 0) return stack;
-        if (!simulate) setStackInSlot(slot, stack.m_255036_(cur.m_41613_() + n));
-        return n == stack.m_41613_() ? ItemStack.f_41583_ : stack.m_255036_(stack.m_41613_() - n);
-    }
-
-    @Override
-    public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        ItemStack cur = stacks.get(slot);
-        int n = Math.min(amount, cur.m_41613_());
-        if (n <= 0) return ItemStack.f_41583_;
-        if (!simulate) setStackInSlot(slot, n == cur.m_41613_() ? ItemStack.f_41583_ : cur.m_255036_(cur.m_41613_() - n));
-        return cur.m_255036_(n);
-    }
 
     protected void onContentsChanged(int slot) {}
 

@@ -5,9 +5,6 @@ package com.mojang.blaze3d.platform;
 public class Window {
     public int width = 854, height = 480, scale = 2;
 
-    public int m_85441_() { return width; } // getWidth
-    public int m_85442_() { return height; } // getHeight
     public int m_85445_() { return width / scale; } // getGuiScaledWidth
     public int m_85446_() { return height / scale; } // getGuiScaledHeight
-    public double m_85449_() { return scale; } // getGuiScale
 }

@@ -9,7 +9,6 @@ public class Font {
     public final int f_92719_ = f_92710_; // lineHeight, as CallCenterScreen names it
 
     public int m_92895_(String s) { return s == null ? 0 : plain(s).length() * 6; } // width
-    public int m_92852_(Component c) { return m_92895_(c.m_6111_()); } // width
 
     /** The text without its formatting codes. */
     public static String plain(String s) { return s.replaceAll("\u00a7.", ""); }

@@ -24,9 +24,7 @@ public class GuiGraphics {
         if (text != null) texts.add(Font.plain(text));
         return x + font.m_92895_(text);
     }
-    public int m_280488_(Font font, String text, int x, int y, int color) { return m_280056_(font, text, x, y, color, true); } // drawString
     public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) { return m_280056_(font, text.m_6111_(), x, y, color, shadow); } // drawString
-    public int m_280430_(Font font, Component text, int x, int y, int color) { return m_280614_(font, text, x, y, color, true); } // drawString
     public void m_280137_(Font font, String text, int cx, int y, int color) { m_280056_(font, text, cx - font.m_92895_(text) / 2, y, color, true); } // drawCenteredString
     public void m_280653_(Font font, Component text, int cx, int y, int color) { m_280137_(font, text.m_6111_(), cx, y, color); } // drawCenteredString
     public void m_280557_(Font font, Component text, int x, int y) { m_280056_(font, text.m_6111_(), x, y, -1, true); } // renderTooltip

@@ -82,7 +82,6 @@ public class Game {
 
     public void logout(ServerPlayer player) {
         if (mc.f_91074_ != null && mc.f_91074_.server == player) {
-            MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(mc.f_91074_));
             mc.f_91074_ = null;
             mc.f_91073_ = null;
             mc.connection = null;

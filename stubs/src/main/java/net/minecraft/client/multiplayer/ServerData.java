@@ -2,8 +2,7 @@
 package net.minecraft.client.multiplayer;
 
 public class ServerData {
-    public String f_105362_; // name
     public String f_105363_; // ip
 
-    public ServerData(String name, String ip, boolean lan) { f_105362_ = name; f_105363_ = ip; }
+    public ServerData(String name, String ip, boolean lan) { f_105363_ = ip; }
 }

@@ -15,7 +15,7 @@ import net.minecraftforge.event.TickEvent;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
-    private final net.minecraft.world.entity.raid.Raids raids = new net.minecraft.world.entity.raid.Raids(this);
+    private final net.minecraft.world.entity.raid.Raids raids = new net.minecraft.world.entity.raid.Raids();
     private final ServerChunkCache chunkSource;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, LevelData data) {

@@ -15,7 +15,6 @@ public class ServerPlayer extends Player {
     public final net.minecraft.server.network.ServerGamePacketListenerImpl connection = f_8906_;
     private final net.minecraft.stats.ServerStatsCounter stats = new net.minecraft.stats.ServerStatsCounter();
     private final net.minecraft.advancements.PlayerAdvancements advancements = new net.minecraft.advancements.PlayerAdvancements(this);
-    private net.minecraft.core.BlockPos respawnPosition;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, profile);
@@ -39,8 +38,7 @@ public class ServerPlayer extends Player {
     public net.minecraft.stats.ServerStatsCounter m_8951_() { return stats; } // getStats
     @Override public void m_6278_(net.minecraft.stats.Stat<?> stat, int amount) { stats.m_13023_(this, stat, amount); } // awardStat
     public net.minecraft.advancements.PlayerAdvancements m_8960_() { return advancements; } // getAdvancements
-    public net.minecraft.core.BlockPos m_8961_() { return respawnPosition; } // getRespawnPosition
-    public void setRespawnPosition(net.minecraft.core.BlockPos pos) { respawnPosition = pos; }
+    public net.minecraft.core.BlockPos m_8961_() { return null; } // getRespawnPosition: the stand-in has no beds or anchors
     /** addEffect, then the effects_changed advancement trigger */
     @Override public boolean m_7292_(net.minecraft.world.effect.MobEffectInstance i) { boolean r = super.m_7292_(i); advancements.effectsChanged(); return r; }
 

@@ -12,7 +12,6 @@ public class ServerGamePacketListenerImpl {
     public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
 
     public void send(Packet<?> packet) { if (packet instanceof ClientboundSetTitleTextPacket t) player.messages.add("[title] " + t.text().m_6111_()); }
-    public void m_9829_(Packet<?> packet) { send(packet); } // send
     /** handleChat: ServerChatEvent (cancelled, nobody sees it), then the line to every player */
     public void handleChat(String text) {
         net.minecraftforge.event.ServerChatEvent event = new net.minecraftforge.event.ServerChatEvent(player, text, net.minecraft.network.chat.Component.m_237113_(text));

@@ -17,6 +17,7 @@ public class MobEffects {
     public static final MobEffect f_19606_ = reg("resistance", MobEffectCategory.BENEFICIAL, 0x9146F0); // DAMAGE_RESISTANCE
     public static final MobEffect f_19607_ = reg("fire_resistance", MobEffectCategory.BENEFICIAL, 0xFF9900); // FIRE_RESISTANCE
     public static final MobEffect f_19608_ = reg("water_breathing", MobEffectCategory.BENEFICIAL, 0x98DAC0); // WATER_BREATHING
+    public static final MobEffect f_19609_ = reg("invisibility", MobEffectCategory.BENEFICIAL, 0xF6F6F6); // INVISIBILITY
     public static final MobEffect f_19610_ = reg("blindness", MobEffectCategory.HARMFUL, 0x1F1F23); // BLINDNESS
     public static final MobEffect f_19611_ = reg("night_vision", MobEffectCategory.BENEFICIAL, 0xC2FF66); // NIGHT_VISION
     public static final MobEffect f_19613_ = reg("weakness", MobEffectCategory.HARMFUL, 0x484D48); // WEAKNESS

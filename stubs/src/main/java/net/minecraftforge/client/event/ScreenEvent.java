@@ -72,17 +72,10 @@ public class ScreenEvent extends Event {
         public GuiGraphics getGuiGraphics() { return g; }
     }
 
-    /** A screen about to open (getScreen) over the current one; can be replaced or cancelled. */
+    /** A screen about to open (getScreen); can be cancelled. */
     @Cancelable
     public static class Opening extends ScreenEvent {
-        private final Screen current;
-        private Screen newScreen;
-
-        public Opening(Screen current, Screen screen) { super(screen); this.current = current; this.newScreen = screen; }
-
-        public Screen getCurrentScreen() { return current; }
-        public Screen getNewScreen() { return newScreen; }
-        public void setNewScreen(Screen s) { newScreen = s; }
+        public Opening(Screen screen) { super(screen); }
     }
 
     public static class Closing extends ScreenEvent {
@@ -91,32 +84,15 @@ public class ScreenEvent extends Event {
 
     public static class MouseButtonPressed extends ScreenEvent {
         private final double x, y;
-        private final int button;
 
-        protected MouseButtonPressed(Screen screen, double x, double y, int button) { super(screen); this.x = x; this.y = y; this.button = button; }
+        protected MouseButtonPressed(Screen screen, double x, double y) { super(screen); this.x = x; this.y = y; }
 
         public double getMouseX() { return x; }
         public double getMouseY() { return y; }
-        public int getButton() { return button; }
 
         @Cancelable
         public static class Pre extends MouseButtonPressed {
-            public Pre(Screen s, double x, double y, int b) { super(s, x, y, b); }
-        }
-    }
-
-    public static class KeyPressed extends ScreenEvent {
-        private final int key, scan, mods;
-
-        protected KeyPressed(Screen screen, int key, int scan, int mods) { super(screen); this.key = key; this.scan = scan; this.mods = mods; }
-
-        public int getKeyCode() { return key; }
-        public int getScanCode() { return scan; }
-        public int getModifiers() { return mods; }
-
-        @Cancelable
-        public static class Pre extends KeyPressed {
-            public Pre(Screen s, int k, int sc, int m) { super(s, k, sc, m); }
+            public Pre(Screen s, double x, double y) { super(s, x, y); }
         }
     }
 }

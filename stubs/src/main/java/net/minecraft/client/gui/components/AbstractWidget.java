@@ -10,7 +10,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
     protected int f_93618_, f_93619_; // width, height
     private int x, y;
     private Component message;
-    protected boolean f_93622_; // isHovered
     public boolean f_93623_ = true; // active
     public boolean f_93624_ = true; // visible
     private boolean focused;
@@ -19,21 +18,17 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 
     public int m_252754_() { return x; } // getX
     public int m_252907_() { return y; } // getY
-    public void m_252865_(int v) { x = v; } // setX
-    public void m_253211_(int v) { y = v; } // setY
     public void m_264152_(int x, int y) { this.x = x; this.y = y; } // setPosition
     public int m_5711_() { return f_93618_; } // getWidth
     public int m_93694_() { return f_93619_; } // getHeight
     public Component m_6035_() { return message; } // getMessage
     public void m_93666_(Component c) { message = c; } // setMessage
-    public boolean m_274382_() { return f_93622_; } // isHovered
     public boolean m_93696_() { return focused; } // isFocused
     public void m_93692_(boolean f) { focused = f; } // setFocused
     public boolean m_142518_() { return f_93624_ && f_93623_; } // isActive
 
     public void m_88315_(GuiGraphics g, int mx, int my, float pt) { // render
         if (!f_93624_) return;
-        f_93622_ = m_5953_(mx, my);
         m_87963_(g, mx, my, pt);
     }
 

@@ -16,7 +16,6 @@ public class EditBox extends AbstractWidget {
 
     public EditBox(Font font, int x, int y, int w, int h, Component message) { super(x, y, w, h, message); }
 
-    public String m_94155_() { return value; } // getValue
     public void m_94144_(String v) { value = v.length() > maxLength ? v.substring(0, maxLength) : v; if (responder != null) responder.accept(value); } // setValue
     public void m_94199_(int n) { maxLength = n; } // setMaxLength
     public void m_94120_() {} // tick: the cursor blink only

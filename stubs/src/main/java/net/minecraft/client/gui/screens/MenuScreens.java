@@ -19,7 +19,7 @@ public class MenuScreens {
     }
 
     /** register */
-    public static <M extends AbstractContainerMenu, U extends Screen & net.minecraft.client.gui.screens.inventory.MenuAccess<M>> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> factory) { SCREENS.put(type, factory); }
+    public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> factory) { SCREENS.put(type, factory); }
 
     /** Opens the screen registered for the menu's type on the client over that menu. */
     @SuppressWarnings("unchecked")

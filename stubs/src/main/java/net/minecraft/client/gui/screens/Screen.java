@@ -52,12 +52,9 @@ public abstract class Screen implements Renderable, GuiEventListener {
     public void m_7379_() { f_96541_.m_91152_(null); } // onClose
 
     protected <T extends GuiEventListener & Renderable> T m_142416_(T w) { f_169369_.add(w); children.add(w); return w; } // addRenderableWidget
-    protected <T extends GuiEventListener> T m_7787_(T w) { children.add(w); return w; } // addWidget
-    protected <T extends Renderable> T m_169394_(T r) { f_169369_.add(r); return r; } // addRenderableOnly
     protected void m_169411_(GuiEventListener w) { children.remove(w); f_169369_.remove(w); } // removeWidget
     protected void m_169413_() { children.clear(); f_169369_.clear(); focused = null; } // clearWidgets
 
-    public GuiEventListener m_7222_() { return focused; } // getFocused
     public void m_7522_(GuiEventListener l) { // setFocused
         if (focused != null && focused != l) focused.m_93692_(false);
         focused = l;

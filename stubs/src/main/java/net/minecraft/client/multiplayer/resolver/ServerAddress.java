@@ -15,7 +15,5 @@ public final class ServerAddress {
         catch (NumberFormatException e) { return new ServerAddress("server.invalid", 25565); }
     }
 
-    public String m_171863_() { return host; } // getHost
-    public int m_171866_() { return port; } // getPort
     @Override public String toString() { return host + ":" + port; }
 }

@@ -24,7 +24,6 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     @Override public ResourceLocation m_7904_() { return f_119572_; }
     @Override public Sound m_5891_() { return f_119570_; }
     @Override public SoundSource m_8070_() { return f_119571_; }
-    @Override public boolean m_7775_() { return f_119578_; }
 
     @Override
     public WeighedSoundEvents m_6775_(SoundManager manager) {

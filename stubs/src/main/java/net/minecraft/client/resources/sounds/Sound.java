@@ -10,6 +10,5 @@ public class Sound {
 
     public Sound(ResourceLocation location, boolean stream) { this.location = location; this.stream = stream; }
 
-    public ResourceLocation m_119787_() { return location; } // getLocation
     public boolean m_119795_() { return stream; } // shouldStream
 }

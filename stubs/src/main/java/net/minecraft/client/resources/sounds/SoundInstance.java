@@ -11,7 +11,6 @@ public interface SoundInstance {
     WeighedSoundEvents m_6775_(SoundManager manager); // resolve
     Sound m_5891_(); // getSound
     SoundSource m_8070_(); // getSource
-    boolean m_7775_(); // isLooping
 
     enum Attenuation { NONE, LINEAR }
 }

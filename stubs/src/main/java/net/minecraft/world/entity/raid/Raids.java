@@ -5,20 +5,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 /** The raids of a level. */
 public class Raids {
-    private final ServerLevel level;
     private final List<Raid> raids = new ArrayList<>();
-
-    public Raids(ServerLevel level) { this.level = level; }
 
     /** createOrExtendRaid: a player with Bad Omen in a village starts a raid there (or is in one already) */
     public Raid m_37963_(ServerPlayer player) {
         Raid raid = m_37970_(player.m_20183_(), 9216);
-        if (raid == null) raids.add(raid = new Raid(level, player.m_20183_()));
+        if (raid == null) raids.add(raid = new Raid(player.m_20183_()));
         return raid;
     }
 

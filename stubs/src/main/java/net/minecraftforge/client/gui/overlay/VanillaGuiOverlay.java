@@ -5,7 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 
 /** The vanilla HUD overlays the client draws, in order. */
 public enum VanillaGuiOverlay {
-    PLAYER_HEALTH("player_health"), FOOD_LEVEL("food_level");
+    PLAYER_HEALTH("player_health");
 
     private final NamedGuiOverlay overlay;
 

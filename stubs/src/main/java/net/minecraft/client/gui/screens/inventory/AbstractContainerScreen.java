@@ -9,7 +9,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 
 /** A screen over a menu: its image centred, background, widgets and labels drawn in that order. */
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T f_97732_; // menu
     protected final Component f_169604_; // playerInventoryTitle
     protected int f_97726_ = 176, f_97727_ = 166; // imageWidth, imageHeight
@@ -22,8 +22,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         f_169604_ = Component.m_237115_("container.inventory");
         f_97731_ = f_97727_ - 94;
     }
-
-    @Override public T m_6262_() { return f_97732_; } // getMenu
 
     @Override
     protected void m_7856_() { // init
