@@ -12,7 +12,7 @@ import solralor.overped.client.ServerLinkConfig;
 import solralor.overped.client.gui.CallCenterScreen;
 import solralor.overped.client.gui.ConfirmJoinScreen;
 import solralor.overped.intro.IntroConfig;
-import solralor.overped.item.ElectronicCalculatorItem;
+import solralor.overped.init.OverpedModItems;
 import solralor.overped.intro.IntroEventHandler;
 import solralor.overped.intro.IntroScreen;
 
@@ -165,7 +165,7 @@ class ClientTest extends GameTestBase {
     /** J41: the calculator item opens the calculator; chained operators go left to right; ÷0 shows ERR; a second = repeats nothing. */
     @Test
     void calculator() {
-        player.m_150109_().m_6836_(0, new ItemStack(new ElectronicCalculatorItem()));
+        player.m_150109_().m_6836_(0, new ItemStack(OverpedModItems.ELECTRONIC_CALCULATOR.get()));
         mc().useItem(InteractionHand.MAIN_HAND);
         for (String b : new String[] {"1", "2", "+", "3", "×", "2", "="}) clickOn(b);
         assertTrue(drawn().contains("15 × 2 = 30 30"));

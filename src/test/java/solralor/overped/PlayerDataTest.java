@@ -74,7 +74,7 @@ class PlayerDataTest extends GameTestBase {
         assertEquals(3, relics(back).getStackInSlot(32).m_41613_());
     }
 
-    @Test // J18: relics survive death and the End return; quest progress is copied on death only
+    @Test // J18: quest progress and relics survive death and the End return
     void keptAcrossDeathAndEndReturn() {
         quests(player).setProgress("alarm_clock", 4);
         relics(player).setStackInSlot(0, new ItemStack(Items.f_42403_));
@@ -84,6 +84,7 @@ class PlayerDataTest extends GameTestBase {
         assertEquals(4, quests(reborn).getProgress("alarm_clock"));
         assertEquals(Items.f_42403_, relics(reborn).getStackInSlot(0).m_41720_());
         ServerPlayer home = game.respawn(reborn, true);
+        assertEquals(4, quests(home).getProgress("alarm_clock"));
         assertEquals(Items.f_42403_, relics(home).getStackInSlot(0).m_41720_());
     }
 

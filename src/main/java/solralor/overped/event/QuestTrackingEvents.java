@@ -443,9 +443,7 @@ public class QuestTrackingEvents {
     /* ──── клонирование (смерть) ──── */
     @SubscribeEvent
     public static void onPlayerClone(PlayerEvent.Clone event) {
-        // Non-death clones skip the copy.
-        if (!event.isWasDeath()) return;
-        // The old player's capabilities are invalid after death. Without reviveCaps the lookup
+        // The old player's capabilities are invalid after death or End return. Without reviveCaps the lookup
         // returns nothing and the progress is lost.
         event.getOriginal().reviveCaps();
         event.getOriginal().getCapability(QuestProgressProvider.QUEST_PROGRESS).ifPresent(old ->

@@ -51,7 +51,7 @@ public class ModLoader {
             Path root = Path.of(toml.toURI()).getParent().getParent();
             List<Class<?>> modClasses = new ArrayList<>(), subscribers = new ArrayList<>();
             try (Stream<Path> files = Files.walk(root)) {
-                for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class")).sorted()::iterator) {
                     String name = root.relativize(p).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
                     Class<?> c = Class.forName(name, false, ModLoader.class.getClassLoader());
                     Mod mod = c.getAnnotation(Mod.class);
