@@ -118,11 +118,14 @@ public class Minecraft {
     }
 
     /** A left click at (x, y) on the open screen: press and release. */
-    public void click(double x, double y) {
+    public void click(double x, double y) { click(x, y, 0); }
+
+    /** A click of that mouse button (0 left, 1 right) at (x, y) on the open screen. */
+    public void click(double x, double y, int button) {
         Screen s = f_91080_;
         if (s == null) return;
-        if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(s, x, y))) s.m_6375_(x, y, 0);
-        if (f_91080_ != null) f_91080_.m_6348_(x, y, 0);
+        if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(s, x, y))) s.m_6375_(x, y, button);
+        if (f_91080_ != null) f_91080_.m_6348_(x, y, button);
         runTasks();
     }
 

@@ -10,7 +10,10 @@ import net.minecraft.server.level.ServerPlayer;
 /**
  * The start: a player starts singleplayer with the mod. Each line read from standard input is what the
  * player types in chat; after each the game runs 20 ticks and this prints what the player was told, what
- * the game logged, and the open screen with the text it draws.
+ * the game logged, and the open screen with the text it draws and its widgets. Lines starting with '!' are
+ * the player's hands instead: "!key E" (a key, or a GLFW code), "!hold KEY S" for S seconds of real time,
+ * "!click X Y" / "!rightclick X Y" on the screen, "!type TEXT" into the focused field, "!use" the held item,
+ * "!wait N" ticks.
  */
 public class Main {
     public static void main(String[] args) throws Exception {
@@ -25,13 +28,36 @@ public class Main {
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) continue;
             System.out.println("> " + line);
-            game.type(player, line.trim());
+            String[] hand = line.trim().split(" ", 3);
+            switch (line.startsWith("!") ? hand[0] : "") {
+                case "!key" -> game.mc.press(key(hand[1]));
+                case "!hold" -> {
+                    game.mc.keyDown(key(hand[1]));
+                    for (int s = 0; s < Integer.parseInt(hand[2].trim()); s++) { Thread.sleep(1000); game.tick(20); }
+                    game.mc.keyUp(key(hand[1]));
+                }
+                case "!click", "!rightclick" -> game.mc.click(Double.parseDouble(hand[1]), Double.parseDouble(hand[2].trim()), hand[0].equals("!click") ? 0 : 1);
+                case "!type" -> game.mc.type(line.trim().substring(6));
+                case "!use" -> game.mc.useItem(net.minecraft.world.InteractionHand.MAIN_HAND);
+                case "!wait" -> game.tick(Integer.parseInt(hand[1]) - 20);
+                default -> game.type(player, line.trim());
+            }
             game.tick(20);
             for (; told < player.messages.size(); told++) System.out.println("[to player] " + player.messages.get(told));
             for (; logged < game.server.log.size(); logged++) System.out.println("[server] " + game.server.log.get(logged));
-            if (game.mc.f_91080_ != null) System.out.println("[screen] " + game.mc.f_91080_.getClass().getSimpleName() + ": " + String.join(" | ", game.mc.render(0, 0).texts));
+            if (game.mc.f_91080_ != null) {
+                System.out.println("[screen] " + game.mc.f_91080_.getClass().getSimpleName() + ": " + String.join(" | ", game.mc.render(0, 0).texts));
+                StringBuilder widgets = new StringBuilder();
+                for (Object w : game.mc.f_91080_.m_6702_())
+                    if (w instanceof net.minecraft.client.gui.components.AbstractWidget a && a.f_93624_)
+                        widgets.append(" [").append(a.m_6035_().getString()).append("] at ").append(a.m_252754_() + a.m_5711_() / 2).append(' ').append(a.m_252907_() + a.m_93694_() / 2);
+                if (widgets.length() > 0) System.out.println("[widgets]" + widgets);
+            }
         }
         game.stop();
         System.out.println("[game] stopped");
     }
+
+    /** A key by its letter or digit, or by its GLFW code. */
+    private static int key(String name) { return name.length() == 1 ? Character.toUpperCase(name.charAt(0)) : Integer.parseInt(name); }
 }

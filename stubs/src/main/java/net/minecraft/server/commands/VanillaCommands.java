@@ -19,6 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -50,7 +51,7 @@ public class VanillaCommands {
                 .then(Commands.m_82129_("args", StringArgumentType.greedyString()).executes(VanillaCommands::tp)));
         Map<String, com.mojang.brigadier.Command<CommandSourceStack>> more = Map.of("fill", VanillaCommands::fill, "setblock", VanillaCommands::setblock,
                 "effect", VanillaCommands::effect, "playsound", VanillaCommands::playsound, "stopsound", VanillaCommands::stopsound,
-                "damage", VanillaCommands::damage, "execute", VanillaCommands::execute, "kill", VanillaCommands::kill);
+                "damage", VanillaCommands::damage, "execute", VanillaCommands::execute, "kill", VanillaCommands::kill, "give", VanillaCommands::give);
         more.forEach((name, cmd) -> d.register(Commands.m_82127_(name).requires(s -> s.m_6761_(2))
                 .then(Commands.m_82129_("args", StringArgumentType.greedyString()).executes(cmd))));
         d.register(Commands.m_82127_("kill").requires(s -> s.m_6761_(2)).executes(VanillaCommands::kill));
@@ -197,6 +198,20 @@ public class VanillaCommands {
         if (!s.m_81372_().m_7731_(p, block(a[3]), 2)) throw new CommandSyntaxException("Could not set the block");
         s.m_288197_(() -> Component.m_237113_("Changed the block at " + p.m_123341_() + ", " + p.m_123342_() + ", " + p.m_123343_()), true);
         return 1;
+    }
+
+    /** give targets item [count]: what a player tries the mod with */
+    private static int give(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {
+        CommandSourceStack s = c.getSource();
+        String[] a = args(c);
+        need(a, 2);
+        ResourceLocation id = ResourceLocation.m_135820_(a[1]);
+        if (id == null || !ForgeRegistries.ITEMS.containsKey(id)) throw new CommandSyntaxException("Unknown item: " + a[1]);
+        int count = a.length > 2 ? Integer.parseInt(a[2]) : 1;
+        List<Entity> targets = select(s, a[0]);
+        for (Entity e : targets) if (e instanceof Player p) p.m_36356_(new net.minecraft.world.item.ItemStack(ForgeRegistries.ITEMS.getValue(id), count));
+        s.m_288197_(() -> Component.m_237113_("Gave " + count + " [" + id + "] to " + targets.size() + " players"), true);
+        return targets.size();
     }
 
     /** effect give targets effect [seconds] [amplifier] [hideParticles] */
