@@ -66,7 +66,7 @@ class ClientTest extends GameTestBase {
     /** J37: ⟳ switches menus and the streamed menu music; PLAY asks for the terms, then joins the configured server; the logo opens the invite. */
     @Test
     void titleScreenPlayAndToggle() throws Exception {
-        config("overped-serverlink.properties", "show_button=true\naccepted_terms=false\nserver_address=play.test.example\nserver_port=25601\n");
+        config("overped-serverlink.properties", "show_button=true\naccepted_terms=false\nserver_address=127.0.0.1\nserver_port=25601\n");
         title();
         clickOn("⟳");
         assertNull(widget("PLAY"));
@@ -77,10 +77,10 @@ class ClientTest extends GameTestBase {
         clickOn("PLAY");
         assertInstanceOf(ConfirmJoinScreen.class, mc().f_91080_);
         clickOn("Yes");
-        assertEquals("play.test.example:25601", ((ConnectScreen) mc().f_91080_).address.toString());
+        assertEquals("127.0.0.1:25601", ((ConnectScreen) mc().f_91080_).address.toString());
         title();
         clickOn("PLAY");
-        assertEquals("play.test.example:25601", ((ConnectScreen) mc().f_91080_).address.toString());
+        assertEquals("127.0.0.1:25601", ((ConnectScreen) mc().f_91080_).address.toString());
         title();
         mc().click(20, 200);
         assertEquals("https://community.example/invite", Util.opened.get(Util.opened.size() - 1));
