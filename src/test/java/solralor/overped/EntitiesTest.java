@@ -35,7 +35,7 @@ class EntitiesTest extends GameTestBase {
 
     private BlockPos at(int x, int y, int z) { return new BlockPos(x, y, z); }
 
-    /** J1: /overped airplane summons the airplane 30 up and 30 toward -Z of the player. */
+    /** J1: /overped airplane summons the airplane 30 up and 30 toward -Z of the player; it alone needs op on /overped. */
     @Test
     void airplaneCommandSummonsAbove() {
         game.type(player, "/overped airplane");
@@ -45,6 +45,9 @@ class EntitiesTest extends GameTestBase {
         ServerPlayer other = game.login("Other", false);
         game.type(other, "/overped airplane");
         assertEquals(1, all(player.m_9236_(), AirplaneEntity.class).size());
+        other.messages.clear();
+        game.type(other, "/overped clock progress");
+        assertEquals("[]", other.messages.toString());
     }
 
     /** J10 (and the nether slip): high up near a block entity, the airplane comes after 5 minutes, in the player's own level. */

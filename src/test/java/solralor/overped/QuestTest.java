@@ -82,6 +82,16 @@ class QuestTest extends GameTestBase {
         assertEquals(200, q.getKillCount());
     }
 
+    /** J16: completing the demon clock quest (100 blazes) awards the registered overped:demonic_clock. */
+    @Test
+    void demonClockQuestAwardsItsItem() {
+        Level.LevelData time = game.server.levelData();
+        time.gameTime = time.dayTime = 24000;
+        quests(player).setProgress("demon_clock", 99);
+        kill((LivingEntity) summon("minecraft:blaze"));
+        assertEquals(1, count("overped:demonic_clock"));
+    }
+
     /** J16: a chat "OK " counts, "ok!" does not; one redstone placement counts once; a boat broken beside the player counts. */
     @Test
     void triggersCountOnce() {

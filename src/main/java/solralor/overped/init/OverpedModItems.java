@@ -152,7 +152,7 @@ public class OverpedModItems {
 	public static final RegistryObject<Item> DIRT = block(OverpedModBlocks.DIRT);
 	public static final RegistryObject<Item> GARBAGE = block(OverpedModBlocks.GARBAGE);
 	public static final RegistryObject<Item> CONCENTRATOR = block(OverpedModBlocks.CONCENTRATOR);
-	public static final RegistryObject<Item> LOCKED = REGISTRY.register("locked", () -> new Item(new Item.Properties().m_41487_(1)));
+	public static final RegistryObject<Item> LOCKED = REGISTRY.register("locked", () -> new Item(new Item.Properties()));
 
 	/**
 	 * Block item with default properties.
