@@ -10,7 +10,7 @@ import net.minecraft.server.level.ServerPlayer;
 /**
  * The start: a player starts singleplayer with the mod. Each line read from standard input is what the
  * player types in chat; after each the game runs 20 ticks and this prints what the player was told, what
- * the game logged, and the open screen with the text it draws and its widgets. Lines starting with '!' are
+ * the game logged, the sounds the client played, and the open screen with the text it draws and its widgets. Lines starting with '!' are
  * the player's hands instead: "!key E" (a key, or a GLFW code), "!hold KEY S" for S seconds of real time,
  * "!click X Y" / "!rightclick X Y" on the screen, "!type TEXT" into the focused field, "!use" the held item,
  * "!wait N" ticks.
@@ -24,7 +24,7 @@ public class Main {
         ServerPlayer player = game.login(args.length > 0 ? args[0] : "Player", true);
         System.out.println("[game] " + player.m_36316_().getName() + " joined the world at " + player.m_20183_().m_123341_() + " " + player.m_20183_().m_123342_() + " " + player.m_20183_().m_123343_());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        int told = 0, logged = 0;
+        int told = 0, logged = 0, heard = 0;
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) continue;
             System.out.println("> " + line);
@@ -45,6 +45,7 @@ public class Main {
             game.tick(20);
             for (; told < player.messages.size(); told++) System.out.println("[to player] " + player.messages.get(told));
             for (; logged < game.server.log.size(); logged++) System.out.println("[server] " + game.server.log.get(logged));
+            for (; heard < game.mc.m_91106_().played.size(); heard++) System.out.println("[sound] " + game.mc.m_91106_().played.get(heard));
             if (game.mc.f_91080_ != null) {
                 System.out.println("[screen] " + game.mc.f_91080_.getClass().getSimpleName() + ": " + String.join(" | ", game.mc.render(0, 0).texts));
                 StringBuilder widgets = new StringBuilder();
