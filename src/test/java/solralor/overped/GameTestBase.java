@@ -1,17 +1,28 @@
 package solralor.overped;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
+
 import net.minecraft.client.main.Game;
 import net.minecraft.server.level.ServerPlayer;
 
 import org.junit.jupiter.api.BeforeEach;
 
-/** Each test starts singleplayer as the README's start does: the mod loaded from its mods.toml, a fresh server. */
+/** Each test starts singleplayer as the README's start does: the mod loaded from its mods.toml, a fresh server on a new world. */
 public abstract class GameTestBase {
     protected Game game;
     protected ServerPlayer player;
 
     @BeforeEach
-    void startGame() {
+    void startGame() throws IOException {
+        try (Stream<Path> old = Files.walk(Path.of(System.getProperty("game.dir"), "saves"))) {
+            old.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        } catch (java.nio.file.NoSuchFileException e) {
+            // the first test
+        }
         game = Game.start();
         player = game.login("Player", true);
     }
