@@ -162,7 +162,7 @@ class ClientTest extends GameTestBase {
         assertNotNull(widget("Where am I?"));
     }
 
-    /** J41: the calculator item opens the calculator; chained operators go left to right; ÷0 shows ERR; a second = repeats nothing. */
+    /** J41, J36: the calculator item opens the calculator; chained operators go left to right; ÷0 shows ERR; a second = repeats nothing. */
     @Test
     void calculator() {
         player.m_150109_().m_6836_(0, new ItemStack(OverpedModItems.ELECTRONIC_CALCULATOR.get()));

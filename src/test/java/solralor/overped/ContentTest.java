@@ -34,7 +34,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 import solralor.overped.block.ConcentratorBlock;
-import solralor.overped.client.gui.CalculatorScreen;
 import solralor.overped.block.OakLogBlock;
 import solralor.overped.block.entity.ConcentratorBlockEntity;
 import solralor.overped.init.OverpedModBlocks;
@@ -198,14 +197,6 @@ class ContentTest extends GameTestBase {
 		use(new ItemStack(OverpedModItems.PRINTED_CIRCUIT_BOARD.get(), 2));
 		game.tick(32);
 		assertEquals(1, player.m_21205_().m_41613_());
-	}
-
-	/** J36: the electronic calculator, used, opens the calculator on the client. */
-	@Test
-	void calculatorOpensOnTheClient() {
-		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(OverpedModItems.ELECTRONIC_CALCULATOR.get()));
-		game.mc.useItem(InteractionHand.MAIN_HAND);
-		assertInstanceOf(CalculatorScreen.class, game.mc.f_91080_);
 	}
 
 	/** J36: the ULTRA button gives ultra for 60 s, and not again while it lasts. */

@@ -17,6 +17,19 @@ class ImmortalityTest extends GameTestBase {
         assertEquals(0.5F, player.m_21223_());
     }
 
+    /** J19: a tamed animal keeps half a heart against the world, not against a player. */
+    @Test
+    void tamedAnimalSurvivesNonPlayerDamage() {
+        game.type(player, "/summon minecraft:wolf ~1 ~ ~ {Owner:\"" + player.m_20148_() + "\"}");
+        game.type(player, "/summon minecraft:wolf ~2 ~ ~");
+        var wolves = player.m_9236_().m_45976_(net.minecraft.world.entity.animal.Wolf.class, player.m_20191_().m_82400_(5));
+        for (var wolf : wolves) wolf.m_6469_(player.m_9236_().m_269111_().m_269341_(), 100);
+        assertEquals(0.5F, wolves.get(0).m_21223_());
+        assertTrue(wolves.get(1).m_21223_() <= 0);
+        wolves.get(0).m_6469_(player.m_9236_().m_269111_().m_269075_(player), 100);
+        assertTrue(wolves.get(0).m_21223_() <= 0);
+    }
+
     @Test
     void anotherPlayerAndTheVoidStillKill() {
         ServerPlayer other = game.login("Other", false);

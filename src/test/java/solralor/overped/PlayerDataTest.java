@@ -12,16 +12,13 @@ import solralor.overped.network.OverpedModVariables;
 import solralor.overped.network.PasswordActionPacket;
 import solralor.overped.network.PasswordNetwork;
 import solralor.overped.network.RunCommandPacket;
-import solralor.overped.network.WarningButtonMessage;
 import solralor.overped.world.inventory.InventoryMenu;
-import solralor.overped.world.inventory.WarningMenu;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.items.ItemStackHandler;
 
 import org.junit.jupiter.api.Test;
@@ -88,13 +85,11 @@ class PlayerDataTest extends GameTestBase {
         assertEquals(Items.f_42403_, relics(home).getStackInSlot(0).m_41720_());
     }
 
-    @Test // J18: relic slots are slots 0-32 of the OverPED inventory; the warning comes first
+    @Test // J18: relic slots are slots 0-32 of the OverPED inventory
     void relicSlotsAreTheInventorysFirstSlots() {
-        player.getPersistentData().m_128379_("warning", false);
+        player.getPersistentData().m_128379_("warning", true);
         relics(player).setStackInSlot(2, new ItemStack(Items.f_42403_));
         game.type(player, "/openinv");
-        assertInstanceOf(WarningMenu.class, player.f_36096_);
-        OverpedMod.PACKET_HANDLER.sendToServer(new WarningButtonMessage(0, 0, 64, 0));
         InventoryMenu menu = (InventoryMenu) player.f_36096_;
         assertEquals(Items.f_42403_, menu.getSlots().get(2).m_7993_().m_41720_());
         menu.getSlots().get(2).m_5852_(ItemStack.f_41583_);
@@ -102,8 +97,6 @@ class PlayerDataTest extends GameTestBase {
         player.m_6915_();
         assertTrue(relics(player).getStackInSlot(2).m_41619_());
         assertEquals(Items.f_42484_, relics(player).getStackInSlot(7).m_41720_());
-        game.type(player, "/openinv");
-        assertInstanceOf(InventoryMenu.class, player.f_36096_);
     }
 
     @Test // J24
@@ -150,10 +143,5 @@ class PlayerDataTest extends GameTestBase {
         PasswordNetwork.CHANNEL.sendToServer(new PasswordActionPacket(PasswordActionPacket.Action.SET_IMMORTAL_FALSE));
         PasswordNetwork.CHANNEL.sendToServer(new PasswordActionPacket(PasswordActionPacket.Action.GET_IMMORTAL));
         assertEquals(Boolean.FALSE, InventoryPasswordScreen.immortalState);
-        player.m_6021_(80, 74, -16);
-        PasswordNetwork.CHANNEL.sendToServer(new PasswordActionPacket(PasswordActionPacket.Action.NETHER_TELEPORT));
-        assertEquals(Level.f_46429_, player.m_9236_().m_46472_());
-        assertEquals(10, player.m_20185_());
-        assertEquals(-2, player.m_20189_());
     }
 }

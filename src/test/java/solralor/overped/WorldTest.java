@@ -136,6 +136,15 @@ class WorldTest extends GameTestBase {
         assertEquals(1, level().m_45976_(PrimedTnt.class, new AABB(z.m_20183_()).m_82400_(3)).size());
     }
 
+    /** J20: a lit block draws a monster as a block entity does. */
+    @Test
+    void monstersBreakLitBlocks() {
+        game.type(player, "/setblock 8 64 8 minecraft:torch");
+        zombie("5 64 8");
+        game.tick(80);
+        assertEquals(Blocks.f_50016_, block(8, 64, 8));
+    }
+
     @Test
     void targetlessMonstersDespawnUnlessNamed() {
         Mob z = zombie("3 64 3"), named = zombie("4 64 3");

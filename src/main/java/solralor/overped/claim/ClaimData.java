@@ -11,7 +11,7 @@ import java.util.Optional;
 import java.util.UUID;
 
 public class ClaimData extends SavedData {
-	public static final int MAX_CLAIMS = 33;
+	private static final int MAX_CLAIMS = 33;
 	private static final long EXPIRY_MS = 30L * 24 * 60 * 60 * 1000;
 	private final Map<Long, UUID> claims = new HashMap<>();
 	private final Map<UUID, Map<UUID, String>> trusted = new HashMap<>();
@@ -39,36 +39,30 @@ public class ClaimData extends SavedData {
 		return (int) claims.values().stream().filter(owner::equals).count();
 	}
 
-	public boolean claim(UUID player, int cx, int cz) {
+	public void claim(UUID player, int cx, int cz) {
 		if (claims.containsKey(chunkKey(cx, cz)) || countClaims(player) >= MAX_CLAIMS)
-			return false;
+			return;
 		claims.put(chunkKey(cx, cz), player);
 		m_77762_();
-		return true;
 	}
 
-	public boolean unclaim(UUID player, int cx, int cz) {
-		if (!claims.remove(chunkKey(cx, cz), player))
-			return false;
-		m_77762_();
-		return true;
+	public void unclaim(UUID player, int cx, int cz) {
+		if (claims.remove(chunkKey(cx, cz), player))
+			m_77762_();
 	}
 
-	public boolean trust(UUID owner, String name, MinecraftServer server) {
+	public void trust(UUID owner, String name, MinecraftServer server) {
 		ServerPlayer p = server.m_6846_().m_11255_(name);
 		if (p == null || p.m_20148_().equals(owner))
-			return false;
+			return;
 		trusted.computeIfAbsent(owner, k -> new HashMap<>()).put(p.m_20148_(), p.m_36316_().getName());
 		m_77762_();
-		return true;
 	}
 
-	public boolean untrust(UUID owner, String name) {
+	public void untrust(UUID owner, String name) {
 		Map<UUID, String> names = trusted.get(owner);
-		if (names == null || !names.values().removeIf(name::equalsIgnoreCase))
-			return false;
-		m_77762_();
-		return true;
+		if (names != null && names.values().removeIf(name::equalsIgnoreCase))
+			m_77762_();
 	}
 
 	public Map<UUID, String> getTrustedNames(UUID owner, MinecraftServer server) {

@@ -5,7 +5,6 @@ import solralor.overped.capability.QuestProgressProvider;
 import solralor.overped.network.OverpedNetwork;
 import solralor.overped.network.SyncQuestProgressPacket;
 import solralor.overped.quest.ClockQuestData;
-import solralor.overped.util.ClockAbilityManager;
 import solralor.overped.world.inventory.InventoryMenu;
 
 import java.util.HashSet;

@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 
 public class ElectronicCalculatorItem extends Item {
 	public ElectronicCalculatorItem() {
-		super(new Item.Properties().m_41487_(1));
+		super(new Item.Properties());
 	}
 
 	@Override

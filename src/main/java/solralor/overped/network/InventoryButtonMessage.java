@@ -1,7 +1,6 @@
 package solralor.overped.network;
 
 import solralor.overped.OverpedMod;
-import solralor.overped.capability.QuestProgressProvider;
 import solralor.overped.client.ClientPasswordHandler;
 import solralor.overped.init.OverpedModMobEffects;
 import solralor.overped.procedures.BeginProcedureProcedure;
@@ -21,7 +20,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class InventoryButtonMessage {
@@ -64,8 +62,7 @@ public class InventoryButtonMessage {
 			ClientPasswordHandler.scheduleOpen();
 		}
 		if (buttonID == 2 && entity instanceof ServerPlayer player) {
-			player.getCapability(QuestProgressProvider.QUEST_PROGRESS).ifPresent(cap -> OverpedNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> player),
-					new OpenQuestGuiPacket(player.m_36316_().getName(), cap.serializeNBT())));
+			player.f_8924_.m_129892_().m_230957_(player.m_20203_().m_81324_(), "overped clock progress");
 		}
 		if (buttonID == 3 && world.m_5776_()) {
 			Call911Procedure.execute();

@@ -6,11 +6,9 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class DronepedExplosionProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
-			return;
-		if (world instanceof Level _level && !_level.m_5776_())
+		if (entity != null && world instanceof Level _level && !_level.m_5776_()) {
 			_level.m_254849_(null, x, y, z, 3, Level.ExplosionInteraction.MOB);
-		if (!entity.m_9236_().m_5776_())
 			entity.m_146870_();
+		}
 	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    DARK_PURPLE('5'), GOLD('6'), GRAY('7'), RED('c'), YELLOW('e'), WHITE('f'), BOLD('l');
+    DARK_PURPLE('5'), GOLD('6'), GRAY('7'), RED('c'), BOLD('l');
 
     private final char code;
 

@@ -3,9 +3,5 @@ package net.minecraft;
 
 /** An error carrying its crash report: the game crashes with it. */
 public class ReportedException extends RuntimeException {
-    private final CrashReport report;
-
-    public ReportedException(CrashReport report) { super(report.m_127511_(), report.m_127524_()); this.report = report; }
-
-    public CrashReport m_134761_() { return report; } // getReport
+    public ReportedException(CrashReport report) { super(report.m_127511_(), report.m_127524_()); }
 }

@@ -2,28 +2,18 @@ package solralor.overped.world.inventory;
 
 import solralor.overped.init.OverpedModMenus;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
-public class ConcentratorGuiMenu extends AbstractContainerMenu implements OverpedModMenus.MenuAccessor {
-	public final Level world;
-	public final Player entity;
+public class ConcentratorGuiMenu extends AbstractContainerMenu {
 	public int x, y, z;
-	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public ConcentratorGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(OverpedModMenus.CONCENTRATOR_GUI.get(), id);
-		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.m_9236_();
 		if (extraData != null) {
 			BlockPos pos = extraData.m_130135_();
 			this.x = pos.m_123341_();
@@ -40,9 +30,5 @@ public class ConcentratorGuiMenu extends AbstractContainerMenu implements Overpe
 	@Override
 	public ItemStack m_7648_(Player playerIn, int index) {
 		return ItemStack.f_41583_;
-	}
-
-	public Map<Integer, Slot> getSlots() {
-		return customSlots;
 	}
 }

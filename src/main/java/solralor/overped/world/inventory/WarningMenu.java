@@ -2,23 +2,18 @@ package solralor.overped.world.inventory;
 
 import solralor.overped.init.OverpedModMenus;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-public class WarningMenu extends AbstractContainerMenu implements OverpedModMenus.MenuAccessor {
+public class WarningMenu extends AbstractContainerMenu {
 	public final Level world;
 	public final Player entity;
 	public int x, y, z;
-	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public WarningMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(OverpedModMenus.WARNING.get(), id);
@@ -40,9 +35,5 @@ public class WarningMenu extends AbstractContainerMenu implements OverpedModMenu
 	@Override
 	public ItemStack m_7648_(Player playerIn, int index) {
 		return ItemStack.f_41583_;
-	}
-
-	public Map<Integer, Slot> getSlots() {
-		return customSlots;
 	}
 }

@@ -20,8 +20,6 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public RootCommandNode<S> getRoot() { return root; }
-
     /** Parses the line down the tree (literals before arguments, as registered) and runs the command it ends on. */
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
@@ -31,7 +29,7 @@ public class CommandDispatcher<S> {
             CommandNode<S> top = root.getChild(first);
             throw new CommandSyntaxException(top == null || !top.canUse(source) ? "Unknown command: " + first : "Incorrect argument for command: " + input);
         }
-        return command.run(new CommandContext<>(source, input, arguments));
+        return command.run(new CommandContext<>(source, arguments));
     }
 
     /** Whether the line starts with a command this dispatcher knows. */

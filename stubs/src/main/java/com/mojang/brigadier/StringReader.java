@@ -1,8 +1,6 @@
 // Stand-in for Mojang brigadier, not the real class: only what overped and the stand-in commands call.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 public class StringReader {
     private final String string;
     private int cursor;
@@ -14,7 +12,6 @@ public class StringReader {
     public void setCursor(int cursor) { this.cursor = cursor; }
     public boolean canRead() { return cursor < string.length(); }
     public char peek() { return string.charAt(cursor); }
-    public char read() { return string.charAt(cursor++); }
     public void skip() { cursor++; }
     public String getRemaining() { return string.substring(cursor); }
 
@@ -23,13 +20,5 @@ public class StringReader {
         int start = cursor;
         while (canRead() && peek() != ' ') cursor++;
         return string.substring(start, cursor);
-    }
-
-    public String readString() throws CommandSyntaxException {
-        if (!canRead() || peek() != '"') return readUnquotedString();
-        int start = ++cursor;
-        while (canRead() && peek() != '"') cursor++;
-        if (!canRead()) throw new CommandSyntaxException("Unclosed quoted string");
-        return string.substring(start, cursor++);
     }
 }

@@ -82,32 +82,29 @@ public class Minecraft {
         if (screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
     }
 
-    /** One client tick: queued tasks, then the screen's tick. */
+    /** Runs the tasks queued by execute. */
     public void runTasks() {
         while (!tasks.isEmpty()) tasks.remove(0).run();
     }
 
+    /** One client tick: queued tasks, the player, the particles, then the screen's tick. */
     public void tick() {
         runTasks();
         if (f_91074_ != null) f_91074_.m_8119_();
+        f_91061_.m_107388_();
         if (f_91080_ != null) f_91080_.m_86600_();
         runTasks();
     }
 
-    /** One frame as the game renders it: the level's sky stage and the HUD in a world, then the open screen; returns what was drawn. */
+    /** One frame as the game renders it: the level's sky stage, its entities and the HUD in a world, then the open screen; returns what was drawn. */
     public GuiGraphics render(int mouseX, int mouseY) {
         GuiGraphics g = new GuiGraphics();
         if (f_91073_ != null && f_91074_ != null) {
-            MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_SKY, new PoseStack(), 0));
+            MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_SKY, new PoseStack()));
             net.minecraft.client.renderer.LevelRenderer.renderEntities(this, 0);
-            if (!MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(window, g, 0))) {
+            if (!MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(window, g)))
                 for (VanillaGuiOverlay o : VanillaGuiOverlay.values())
-                    if (!MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(window, g, o.type()))) {
-                        g.overlays.add(o.type().id().m_135815_());
-                        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, g, o.type()));
-                    }
-                MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, g, 0));
-            }
+                    if (!MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(g, o.type()))) g.overlays.add(o.type().id().m_135815_());
         }
         Screen s = f_91080_;
         if (s != null && !MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Pre(s, g, mouseX, mouseY, 0))) {
@@ -136,7 +133,7 @@ public class Minecraft {
             for (KeyMapping k : KeyMapping.ALL) if (k.key() == key) k.setDown(true);
             if (key == 69 && f_91074_ != null) m_91152_(new net.minecraft.client.gui.screens.inventory.InventoryScreen(f_91074_));
         }
-        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, 0, 1, 0));
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key());
         runTasks();
     }
 
@@ -144,7 +141,7 @@ public class Minecraft {
     public void keyUp(int key) {
         if (f_91080_ != null) f_91080_.m_7920_(key, 0, 0);
         for (KeyMapping k : KeyMapping.ALL) if (k.key() == key) k.setDown(false);
-        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, 0, 0, 0));
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key());
         runTasks();
     }
 

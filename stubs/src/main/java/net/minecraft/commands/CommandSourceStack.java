@@ -16,38 +16,31 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
     private final CommandSource source;
     private final Vec3 pos;
-    private final Vec2 rot;
     private final ServerLevel level;
     private final int permission;
-    private final String textName;
-    private final Component displayName;
     private final MinecraftServer server;
     private final Entity entity;
     private final boolean silent;
 
     public CommandSourceStack(CommandSource source, Vec3 pos, Vec2 rot, ServerLevel level, int permission, String textName, Component displayName, MinecraftServer server, Entity entity) {
-        this(source, pos, rot, level, permission, textName, displayName, server, entity, false);
+        this(source, pos, level, permission, server, entity, false);
     }
 
-    private CommandSourceStack(CommandSource source, Vec3 pos, Vec2 rot, ServerLevel level, int permission, String textName, Component displayName, MinecraftServer server, Entity entity, boolean silent) {
-        this.source = source; this.pos = pos; this.rot = rot; this.level = level; this.permission = permission; this.textName = textName;
-        this.displayName = displayName; this.server = server; this.entity = entity; this.silent = silent;
+    private CommandSourceStack(CommandSource source, Vec3 pos, ServerLevel level, int permission, MinecraftServer server, Entity entity, boolean silent) {
+        this.source = source; this.pos = pos; this.level = level; this.permission = permission; this.server = server; this.entity = entity; this.silent = silent;
     }
 
-    public CommandSourceStack m_81324_() { return new CommandSourceStack(source, pos, rot, level, permission, textName, displayName, server, entity, true); } // withSuppressedOutput
-    public CommandSourceStack m_81325_(int p) { return new CommandSourceStack(source, pos, rot, level, p, textName, displayName, server, entity, silent); } // withPermission
-    public CommandSourceStack m_81329_(Entity e) { return new CommandSourceStack(source, pos, rot, level, permission, e.m_7755_().m_6111_(), e.m_5446_(), server, e, silent); } // withEntity
-    public CommandSourceStack m_81348_(Vec3 p) { return new CommandSourceStack(source, p, rot, level, permission, textName, displayName, server, entity, silent); } // withPosition
-    public CommandSourceStack m_81327_(ServerLevel l) { return new CommandSourceStack(source, pos, rot, l, permission, textName, displayName, server, entity, silent); } // withLevel
+    public CommandSourceStack m_81324_() { return new CommandSourceStack(source, pos, level, permission, server, entity, true); } // withSuppressedOutput
+    public CommandSourceStack m_81325_(int p) { return new CommandSourceStack(source, pos, level, p, server, entity, silent); } // withPermission
+    public CommandSourceStack m_81329_(Entity e) { return new CommandSourceStack(source, pos, level, permission, server, e, silent); } // withEntity
+    public CommandSourceStack m_81348_(Vec3 p) { return new CommandSourceStack(source, p, level, permission, server, entity, silent); } // withPosition
+    public CommandSourceStack m_81327_(ServerLevel l) { return new CommandSourceStack(source, pos, l, permission, server, entity, silent); } // withLevel
 
     public boolean m_6761_(int level) { return permission >= level; } // hasPermission
     public Vec3 m_81371_() { return pos; } // getPosition
-    public Vec2 m_81376_() { return rot; } // getRotation
     public ServerLevel m_81372_() { return level; } // getLevel
     public MinecraftServer m_81377_() { return server; } // getServer
     public Entity m_81373_() { return entity; } // getEntity
-    public String m_81368_() { return textName; } // getTextName
-    public ServerPlayer m_230896_() { return entity instanceof ServerPlayer p ? p : null; } // getPlayer
 
     public ServerPlayer m_81375_() throws CommandSyntaxException { // getPlayerOrException
         if (entity instanceof ServerPlayer p) return p;

@@ -2,8 +2,6 @@
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {
-    public static final BlockPos f_121853_ = new BlockPos(0, 0, 0); // ZERO
-
     public BlockPos(int x, int y, int z) { super(x, y, z); }
 
     /** containing */
@@ -13,7 +11,6 @@ public class BlockPos extends Vec3i {
 
     /** offset */
     public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
-    public BlockPos offset(int dx, int dy, int dz) { return m_7918_(dx, dy, dz); }
     /** immutable */
     public BlockPos m_7949_() { return this; }
     /** betweenClosed: every position of the box between the two corners */
@@ -37,7 +34,6 @@ public class BlockPos extends Vec3i {
     public BlockPos below() { return m_7495_(); }
     /** relative(direction) */
     public BlockPos m_121945_(Direction d) { return m_7918_(d.m_122429_(), d.m_122430_(), d.m_122431_()); }
-    public BlockPos relative(Direction d) { return m_121945_(d); }
     /** asLong */
     public long m_121878_() { return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL); }
     public static long m_121882_(int x, int y, int z) { return new BlockPos(x, y, z).m_121878_(); } // asLong(x, y, z)

@@ -11,19 +11,15 @@ public enum Direction {
     public int m_122429_() { return dx; } // getStepX
     public int m_122430_() { return dy; } // getStepY
     public int m_122431_() { return dz; } // getStepZ
-    public int getStepX() { return dx; }
-    public int getStepY() { return dy; }
-    public int getStepZ() { return dz; }
 
     /** getOpposite */
     public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 
     public enum Plane implements Iterable<Direction> {
         HORIZONTAL;
-        @Override public java.util.Iterator<Direction> iterator() { return java.util.List.of(horizontal()).iterator(); }
+        @Override public java.util.Iterator<Direction> iterator() { return java.util.List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
     }
 
-    public static Direction[] horizontal() { return new Direction[] {NORTH, EAST, SOUTH, WEST}; }
     public Axis m_122434_() { return dx != 0 ? Axis.X : dy != 0 ? Axis.Y : Axis.Z; } // getAxis
     /** getClockWise (seen from above) */
     public Direction m_122427_() { return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> this; }; }

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
@@ -12,7 +11,6 @@ public interface Holder<T> {
     Optional<ResourceKey<T>> m_203543_(); // unwrapKey
     boolean m_203656_(TagKey<T> tag); // is(tag)
 
-    default T value() { return m_203334_(); }
     default boolean m_203373_(net.minecraft.resources.ResourceLocation id) { return m_203543_().map(k -> k.m_135782_().equals(id)).orElse(false); } // is(id)
     default boolean m_203565_(ResourceKey<T> key) { return m_203543_().map(key::equals).orElse(false); } // is(key)
 
@@ -22,7 +20,6 @@ public interface Holder<T> {
     record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
         @Override public T m_203334_() { return value; }
         @Override public Optional<ResourceKey<T>> m_203543_() { return Optional.ofNullable(key); }
-        @Override public boolean m_203656_(TagKey<T> tag) { return key != null && TagKey.members(tag).contains(key.m_135782_()); }
-        public ResourceKey<T> m_205785_() { return key; } // key
+        @Override public boolean m_203656_(TagKey<T> tag) { return key != null && TagKey.members(tag).contains(key.m_135782_().toString()); }
     }
 }

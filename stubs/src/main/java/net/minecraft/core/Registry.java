@@ -2,17 +2,12 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface Registry<T> extends Iterable<T> {
-    ResourceLocation m_7981_(T value);        // getKey
     T m_7745_(ResourceLocation id);            // get: null (or the default) for an unknown id
-    boolean m_7804_(ResourceLocation id);      // containsKey
-    Set<ResourceLocation> m_6566_();           // keySet
-    Optional<T> m_6612_(ResourceLocation id);  // getOptional
     ResourceKey<? extends Registry<T>> m_123023_(); // key
     java.util.stream.Stream<Holder.Reference<T>> m_203611_(); // holders
     Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key); // getHolder

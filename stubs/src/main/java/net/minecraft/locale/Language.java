@@ -43,5 +43,4 @@ public class Language {
 
     /** getOrDefault: the key itself when it has no translation */
     public String m_6834_(String key) { return table.getOrDefault(key, key); }
-    public boolean m_6722_(String key) { return table.containsKey(key); } // has
 }

@@ -18,7 +18,6 @@ public class CompoundTag implements Tag {
     public Tag m_128365_(String k, Tag v) { return map.put(k, v); }
     public void m_128405_(String k, int v) { map.put(k, new NumericTag(3, v)); }     // putInt
     public void m_128356_(String k, long v) { map.put(k, new NumericTag(4, v)); }    // putLong
-    public void m_128350_(String k, float v) { map.put(k, new NumericTag(5, v)); }   // putFloat
     public void m_128347_(String k, double v) { map.put(k, new NumericTag(6, v)); }  // putDouble
     public void m_128379_(String k, boolean v) { map.put(k, new NumericTag(1, v ? 1 : 0)); } // putBoolean
     public void m_128359_(String k, String v) { map.put(k, StringTag.m_129297_(v)); } // putString
@@ -29,15 +28,12 @@ public class CompoundTag implements Tag {
     private Number num(String k) { return map.get(k) instanceof NumericTag n ? n.value : 0; }
     public int m_128451_(String k) { return num(k).intValue(); }         // getInt
     public long m_128454_(String k) { return num(k).longValue(); }       // getLong
-    public float m_128457_(String k) { return num(k).floatValue(); }     // getFloat
     public double m_128459_(String k) { return num(k).doubleValue(); }   // getDouble
     public boolean m_128471_(String k) { return num(k).byteValue() != 0; } // getBoolean
     public String m_128461_(String k) { return map.get(k) instanceof StringTag s ? s.m_7916_() : ""; } // getString
     public CompoundTag m_128469_(String k) { return map.get(k) instanceof CompoundTag c ? c : new CompoundTag(); } // getCompound
     /** getList(key, element type) */
     public ListTag m_128437_(String k, int type) { return map.get(k) instanceof ListTag l && (l.isEmpty() || l.m_7264_() == type) ? l : new ListTag(); }
-    /** hasUUID */
-    public boolean m_128403_(String k) { return map.get(k) instanceof IntArrayTag a && a.v.length == 4; }
     /** getUUID */
     public UUID m_128342_(String k) { int[] a = ((IntArrayTag) map.get(k)).v; return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL); }
     /** contains */
@@ -46,10 +42,6 @@ public class CompoundTag implements Tag {
     public boolean m_128425_(String k, int type) { return map.containsKey(k) && map.get(k).m_7060_() == type; }
     /** getAllKeys */
     public Set<String> m_128431_() { return map.keySet(); }
-    /** remove */
-    public void m_128473_(String k) { map.remove(k); }
-    /** isEmpty */
-    public boolean m_128456_() { return map.isEmpty(); }
     public boolean equals(Object o) { return o instanceof CompoundTag c && c.map.equals(map); }
     public int hashCode() { return map.hashCode(); }
     public String toString() {

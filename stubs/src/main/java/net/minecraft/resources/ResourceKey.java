@@ -20,8 +20,6 @@ public class ResourceKey<T> {
     }
 
     public ResourceLocation m_135782_() { return location; } // location
-    public ResourceLocation location() { return location; }
-    public ResourceLocation registry() { return registry; }
 
     @Override public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location); }
     @Override public int hashCode() { return Objects.hash(registry, location); }

@@ -13,7 +13,6 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec2;
@@ -31,7 +30,6 @@ public class MinecraftServer implements CommandSource {
     private final Map<String, Integer> ops = new HashMap<>();
     private final File worldDir;
     private Commands commands;
-    private int tickCount;
     public final List<String> log = new ArrayList<>();
 
     public MinecraftServer(File worldDir) {
@@ -43,13 +41,13 @@ public class MinecraftServer implements CommandSource {
     public File getWorldDir() { return worldDir; }
     public Level.LevelData levelData() { return data; }
 
-    /** Builds the command tree: the vanilla commands, then RegisterCommandsEvent. */
-    /** The levels are loaded: LevelEvent.Load for each. */
     /** What a save writes besides players: each level's saved data. */
     public void saveAll() { for (ServerLevel l : levels.values()) l.m_8895_().m_78151_(); }
 
+    /** The levels are loaded: LevelEvent.Load for each. */
     public void loadLevels() { for (ServerLevel l : levels.values()) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.LevelEvent.Load(l)); }
 
+    /** Builds the command tree: the vanilla commands, then RegisterCommandsEvent. */
     public void reloadCommands() {
         commands = new Commands();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
@@ -62,8 +60,6 @@ public class MinecraftServer implements CommandSource {
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); } // getLevel
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); } // overworld
     public RegistryAccess m_206579_() { return data.registries; } // registryAccess
-    public int m_129921_() { return tickCount; } // getTickCount
-    public boolean m_6982_() { return false; } // isDedicatedServer
 
     /** The op level of a profile (0 for none); the singleplayer owner is opped by the start. */
     public int getOpLevel(GameProfile profile) { return ops.getOrDefault(profile.getName().toLowerCase(), 0); }
@@ -80,7 +76,6 @@ public class MinecraftServer implements CommandSource {
 
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
-        tickCount++;
         data.gameTime++;
         data.dayTime++;
         for (ServerLevel level : levels.values()) level.tick();

@@ -9,7 +9,6 @@ public class SoundEvent {
     private SoundEvent(ResourceLocation location) { this.location = location; }
 
     public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); } // createVariableRangeEvent
-    public static SoundEvent m_262856_(ResourceLocation location, float range) { return new SoundEvent(location); } // createFixedRangeEvent
     public ResourceLocation m_11660_() { return location; } // getLocation
 
     @Override public String toString() { return location.toString(); }

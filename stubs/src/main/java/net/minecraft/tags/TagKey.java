@@ -19,7 +19,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
     /** create */
     public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
 
-    public static Set<ResourceLocation> members(TagKey<?> tag) {
-        return MEMBERS.getOrDefault(tag.location.toString(), Set.of()).stream().map(ResourceLocation::new).collect(java.util.stream.Collectors.toSet());
-    }
+    /** The ids in the tag, as "namespace:path". */
+    public static Set<String> members(TagKey<?> tag) { return MEMBERS.getOrDefault(tag.location.toString(), Set.of()); }
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+    SUCCESS, CONSUME, PASS, FAIL;
 
-    public boolean m_19077_() { return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL; } // consumesAction
+    public boolean m_19077_() { return this == SUCCESS || this == CONSUME; } // consumesAction
 
     /** sidedSuccess */
     public static InteractionResult m_19078_(boolean client) { return client ? SUCCESS : CONSUME; }

@@ -3,6 +3,7 @@ package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
 import java.util.*;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.*;
@@ -11,7 +12,7 @@ import net.minecraftforge.eventbus.api.*;
 public class EventBus implements IEventBus {
     private record Listener(Class<?> type, Type generic, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {}
 
-    private final List<Listener> listeners = new ArrayList<>();
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>(); // a post walks a snapshot, without copying
 
     @Override
     public void register(Object target) {
@@ -50,9 +51,7 @@ public class EventBus implements IEventBus {
 
     @Override
     public boolean post(Event event) {
-        List<Listener> copy;
-        synchronized (this) { copy = new ArrayList<>(listeners); }
-        for (Listener l : copy) {
+        for (Listener l : listeners) {
             if (!l.type().isInstance(event)) continue;
             if (l.generic() instanceof Class<?> g && !(event instanceof GenericEvent<?> ge && g.equals(ge.getGenericType()))) continue;
             if (event.isCanceled() && !l.receiveCanceled()) continue;

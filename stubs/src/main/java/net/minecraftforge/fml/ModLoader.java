@@ -20,7 +20,6 @@ import com.google.gson.JsonParser;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -98,7 +97,7 @@ public class ModLoader {
                         JsonObject o = JsonParser.parseReader(r).getAsJsonObject();
                         ResourceLocation id = new ResourceLocation(rel.getName(0).toString(), rel.getFileName().toString().replace(".json", ""));
                         if (!ForgeRegistries.BIOMES.containsKey(id))
-                            ForgeRegistries.BIOMES.register(id, new Biome(o.get("temperature").getAsFloat(), o.get("has_precipitation").getAsBoolean()));
+                            ForgeRegistries.BIOMES.register(id, new Biome());
                     }
                 }
             }

@@ -13,7 +13,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 
     public ItemStackHandler(int size) { stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
 
-    public void setSize(int size) { stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
     @Override public int getSlots() { return stacks.size(); }
     @Override public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
     @Override public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
@@ -38,7 +37,7 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 
     @Override
     public void deserializeNBT(CompoundTag nbt) {
-        setSize(nbt.m_128425_("Size", 3) ? nbt.m_128451_("Size") : stacks.size());
+        stacks = NonNullList.m_122780_(nbt.m_128425_("Size", 3) ? nbt.m_128451_("Size") : stacks.size(), ItemStack.f_41583_);
         ListTag items = nbt.m_128437_("Items", 10);
         for (int i = 0; i < items.size(); i++) {
             CompoundTag t = items.m_128728_(i);

@@ -18,7 +18,6 @@ public class PacketDistributor<T> {
     private PacketDistributor(Function<Supplier<T>, List<ServerPlayer>> players) { this.players = players; }
 
     public PacketTarget with(Supplier<T> input) { return new PacketTarget(() -> players.apply(input)); }
-    public PacketTarget noArg() { return with(() -> null); }
 
     public static class PacketTarget {
         private final Supplier<List<ServerPlayer>> players;

@@ -23,32 +23,19 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 
     @Override
     public synchronized void register(ResourceLocation id, V value) {
-        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
+        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + key.m_135782_());
         byId.put(id, value);
         byValue.put(value, id);
     }
 
     @Override public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
-    @Override public boolean containsValue(V value) { return byValue.containsKey(value); }
     @Override public V getValue(ResourceLocation id) { V v = byId.get(id); return v != null || defaultKey == null ? v : byId.get(defaultKey); }
     @Override public ResourceLocation getKey(V value) { ResourceLocation id = byValue.get(value); return id != null ? id : defaultKey; }
-    @Override public Set<ResourceLocation> getKeys() { return Collections.unmodifiableSet(byId.keySet()); }
     @Override public Collection<V> getValues() { return Collections.unmodifiableCollection(byId.values()); }
-
-    @Override
-    public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-        Set<Map.Entry<ResourceKey<V>, V>> set = new LinkedHashSet<>();
-        byId.forEach((id, v) -> set.add(Map.entry(ResourceKey.m_135785_(key, id), v)));
-        return set;
-    }
 
     @Override public Iterator<V> iterator() { return getValues().iterator(); }
 
-    @Override public ResourceLocation m_7981_(V value) { return getKey(value); }
     @Override public V m_7745_(ResourceLocation id) { return getValue(id); }
-    @Override public boolean m_7804_(ResourceLocation id) { return containsKey(id); }
-    @Override public Set<ResourceLocation> m_6566_() { return getKeys(); }
-    @Override public Optional<V> m_6612_(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
     @Override public ResourceKey<? extends Registry<V>> m_123023_() { return key; }
     @Override public java.util.stream.Stream<net.minecraft.core.Holder.Reference<V>> m_203611_() { return byId.entrySet().stream().map(e -> new net.minecraft.core.Holder.Reference<>(ResourceKey.m_135785_(key, e.getKey()), e.getValue())); }
     @Override public Optional<net.minecraft.core.Holder.Reference<V>> m_203636_(ResourceKey<V> k) { V v = byId.get(k.m_135782_()); return v == null ? Optional.empty() : Optional.of(new net.minecraft.core.Holder.Reference<>(k, v)); }

@@ -2,8 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -13,10 +11,7 @@ public interface IForgeRegistry<V> extends Iterable<V> {
     ResourceKey<Registry<V>> getRegistryKey();
     void register(ResourceLocation key, V value);
     boolean containsKey(ResourceLocation key);
-    boolean containsValue(V value);
     V getValue(ResourceLocation key);
     ResourceLocation getKey(V value);
-    Set<ResourceLocation> getKeys();
     Collection<V> getValues();
-    Set<Map.Entry<ResourceKey<V>, V>> getEntries();
 }

@@ -75,7 +75,7 @@ public class Game {
         mc.f_91074_ = new LocalPlayer(mc.f_91073_, player);
         mc.connection = mc.f_91074_.f_108617_;
         if (login) mc.m_91152_(null);
-        if (login) MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(mc.f_91074_));
+        if (login) MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(mc.f_91074_, mc.f_91073_));
         mc.runTasks();
     }

@@ -7,14 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 import net.minecraft.server.level.ServerPlayer;
 
-/**
- * The start: a player starts singleplayer with the mod. Each line read from standard input is what the
- * player types in chat; after each the game runs 20 ticks and this prints what the player was told, what
- * the game logged, the sounds the client played, and the open screen with the text it draws and its widgets. Lines starting with '!' are
- * the player's hands instead: "!key E" (a key, or a GLFW code), "!hold KEY S" for S seconds of real time,
- * "!click X Y" / "!rightclick X Y" on the screen, "!type TEXT" into the focused field, "!use" the held item,
- * "!wait N" ticks.
- */
+/** The start: each input line is typed in chat, or with '!' done by hand (see the README); then 20 ticks, and what happened is printed. */
 public class Main {
     public static void main(String[] args) throws Exception {
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");

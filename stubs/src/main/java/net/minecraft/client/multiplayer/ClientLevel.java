@@ -21,6 +21,9 @@ public class ClientLevel extends net.minecraft.world.level.Level {
     /** addParticle, shown even when far */
     public void m_6493_(net.minecraft.core.particles.ParticleOptions p, boolean force, double x, double y, double z, double dx, double dy, double dz) { m_7106_(p, x, y, z, dx, dy, dz); }
 
+    /** addParticle: recorded, and made by the client's particle engine */
+    @Override public void m_7106_(net.minecraft.core.particles.ParticleOptions p, double x, double y, double z, double dx, double dy, double dz) { super.m_7106_(p, x, y, z, dx, dy, dz); Minecraft.m_91087_().f_91061_.m_107370_(p, x, y, z, dx, dy, dz); }
+
     @Override
     public List<AbstractClientPlayer> m_6907_() { // players
         List<AbstractClientPlayer> out = new ArrayList<>();

@@ -7,9 +7,8 @@ public interface Component {
 
     default String getString() { return m_6111_(); }
 
-    static MutableComponent m_237113_(String text) { return new MutableComponent(text, null, new Object[0]); } // literal
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text, null); } // literal
     static MutableComponent literal(String text) { return m_237113_(text); }
-    static MutableComponent m_237115_(String key) { return new MutableComponent(null, key, new Object[0]); } // translatable
-    static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(null, key, args); } // translatable with args
+    static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); } // translatable
     static MutableComponent m_237119_() { return m_237113_(""); } // empty
 }

@@ -72,7 +72,7 @@ public class ServerPlayer extends Player {
         }
 
         /** The start of breaking: the block is hit (its attack) */
-        public void attack(net.minecraft.core.BlockPos pos) { player.m_9236_().m_8055_(pos).m_60734_().m_6256_(player.m_9236_().m_8055_(pos), player.m_9236_(), pos, player); }
+        public void attack(net.minecraft.core.BlockPos pos) { net.minecraft.world.level.block.state.BlockState s = player.m_9236_().m_8055_(pos); s.m_60734_().m_6256_(s, player.m_9236_(), pos, player); }
 
         /** useItem: RightClickItem first (cancelled, nothing happens), then the item's use; its result stack takes the hand */
         public InteractionResult m_6261_(ServerPlayer p, net.minecraft.world.level.Level level, net.minecraft.world.item.ItemStack stack, net.minecraft.world.InteractionHand hand) {

@@ -14,7 +14,7 @@ public class ServerGamePacketListenerImpl {
     public void send(Packet<?> packet) { if (packet instanceof ClientboundSetTitleTextPacket t) player.messages.add("[title] " + t.text().m_6111_()); }
     /** handleChat: ServerChatEvent (cancelled, nobody sees it), then the line to every player */
     public void handleChat(String text) {
-        net.minecraftforge.event.ServerChatEvent event = new net.minecraftforge.event.ServerChatEvent(player, text, net.minecraft.network.chat.Component.m_237113_(text));
+        net.minecraftforge.event.ServerChatEvent event = new net.minecraftforge.event.ServerChatEvent(player, net.minecraft.network.chat.Component.m_237113_(text));
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return;
         for (ServerPlayer p : player.f_8924_.m_6846_().m_11314_()) p.m_213846_(net.minecraft.network.chat.Component.m_237113_("<" + player.m_7755_().m_6111_() + "> " + event.getMessage().m_6111_()));
     }

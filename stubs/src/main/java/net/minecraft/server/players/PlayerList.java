@@ -25,7 +25,6 @@ public class PlayerList {
     }
 
     public ServerPlayer m_11259_(UUID id) { for (ServerPlayer p : players) if (p.m_20148_().equals(id)) return p; return null; } // getPlayer
-    public int m_11309_() { return players.size(); } // getPlayerCount
 
     /** save: the player's capabilities and persistent data to playerdata/<uuid>.dat, then PlayerEvent.SaveToFile */
     public void save(ServerPlayer p) {
@@ -37,7 +36,7 @@ public class PlayerList {
             dir.mkdirs();
             NbtIo.m_128944_(tag, new File(dir, p.m_20149_() + ".dat"));
         } catch (IOException e) { throw new UncheckedIOException(e); }
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(p, dir, p.m_20149_()));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(p));
     }
 
     /** load: what save wrote, if any, then PlayerEvent.LoadFromFile */
@@ -51,13 +50,10 @@ public class PlayerList {
                 for (String k : data.m_128431_()) p.getPersistentData().m_128365_(k, data.m_128423_(k));
             } catch (IOException e) { throw new UncheckedIOException(e); }
         }
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.LoadFromFile(p, dir, p.m_20149_()));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.LoadFromFile(p));
     }
 
-    /**
-     * respawn: after death, or on leaving the End (keepEverything), a new player cloned from the old one at the
-     * overworld spawn; the old one's capabilities are invalid by then (PlayerEvent.Clone revives them to read).
-     */
+    /** respawn: after death, or leaving the End (keepEverything), a clone of the old player at the overworld spawn; the old one's caps are invalidated first. */
     public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
         players.remove(old);
         old.m_9236_().removeEntity(old);
@@ -67,7 +63,7 @@ public class PlayerList {
         p.m_7678_(0.5, 64, 0.5, 0, 0);
         p.m_9236_().m_7967_(p);
         players.add(p);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(p, keepEverything));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(p));
         return p;
     }
 }

@@ -17,7 +17,6 @@ public class DamageSource {
     public Entity m_7640_() { return direct; } // getDirectEntity
     public Entity getEntity() { return m_7639_(); }
     public Entity getDirectEntity() { return m_7640_(); }
-    public Holder<DamageType> m_269150_() { return type; } // typeHolder
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203565_(key); } // is(key)
     public boolean is(ResourceKey<DamageType> key) { return m_276093_(key); }
     public boolean m_269533_(TagKey<DamageType> tag) { return type.m_203656_(tag); } // is(tag)

@@ -13,8 +13,6 @@ public class DamageSources {
 
     public DamageSource m_269341_() { return of(DamageTypes.f_268444_, null, null); } // generic
     public DamageSource m_269075_(Player player) { return of(DamageTypes.f_268534_, player, player); } // playerAttack
-    public DamageSource m_269333_(net.minecraft.world.entity.LivingEntity mob) { return of(DamageTypes.f_268464_, mob, mob); } // mobAttack
     public DamageSource m_269036_(Entity direct, Entity causing) { return of(causing instanceof Player ? DamageTypes.f_268448_ : DamageTypes.f_268565_, direct, causing); } // explosion
     public DamageSource m_268989_() { return of(DamageTypes.f_268671_, null, null); } // fall
-    public DamageSource m_269318_() { return of(DamageTypes.f_268724_, null, null); } // fellOutOfWorld
 }

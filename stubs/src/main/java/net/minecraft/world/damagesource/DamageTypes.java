@@ -18,8 +18,7 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> f_268444_ = key("generic");
     public static final ResourceKey<DamageType> f_286979_ = key("generic_kill"); // GENERIC_KILL
     public static final ResourceKey<DamageType> f_268722_ = key("drown");
-    public static final ResourceKey<DamageType> f_268724_ = key("fell_out_of_world", "outOfWorld");
-    public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = f_268724_;
+    public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("fell_out_of_world", "outOfWorld");
 
     private static ResourceKey<DamageType> key(String id) { return key(id, id); }
 

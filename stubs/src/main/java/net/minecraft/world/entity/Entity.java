@@ -18,7 +18,7 @@ import net.minecraftforge.common.capabilities.CapabilityProvider;
 public abstract class Entity extends CapabilityProvider implements net.minecraft.commands.CommandSource {
     private static int nextId = 1;
 
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION }
+    public enum RemovalReason { KILLED, DISCARDED }
 
     private final EntityType<?> type;
     private Level level;
@@ -33,7 +33,7 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public boolean f_19812_;   // hasImpulse
     protected boolean onGround;
     private boolean noGravity;
-    private boolean sprinting, shiftKeyDown;
+    private boolean shiftKeyDown;
     private int fireTicks;
     private int air = 300;
     private int ticksFrozen;
@@ -67,7 +67,6 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); } // blockPosition
     public ChunkPos m_146902_() { return new ChunkPos(m_20183_()); } // chunkPosition
     public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; } // setPos
-    public void m_146884_(Vec3 p) { m_6034_(p.x, p.y, p.z); } // setPos(Vec3)
     public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6034_(x, y, z); this.yRot = yRot; this.xRot = xRot; } // moveTo
     public void m_6021_(double x, double y, double z) { m_6034_(x, y, z); } // teleportTo
     public AABB m_20191_() { float w = type == null ? 0.6F : type.width / 2; return new AABB(x - w, y, z - w, x + w, y + (type == null ? 1.8F : type.height), z + w); } // getBoundingBox
@@ -77,7 +76,6 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public float m_146909_() { return xRot; } // getXRot
     public void m_146922_(float v) { yRot = v; } // setYRot
     public void m_146926_(float v) { xRot = v; } // setXRot
-    public float getYRot() { return yRot; }
 
     /** getLookAngle */
     public Vec3 m_20154_() {
@@ -90,7 +88,6 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public void m_20334_(double x, double y, double z) { motion = new Vec3(x, y, z); } // setDeltaMovement
     public void m_5997_(double x, double y, double z) { motion = motion.m_82520_(x, y, z); f_19812_ = true; } // push
     public boolean m_20096_() { return onGround; } // onGround
-    public void m_6853_(boolean v) { onGround = v; } // setOnGround
     public boolean m_20068_() { return noGravity; } // isNoGravity
     public void m_20242_(boolean v) { noGravity = v; } // setNoGravity
 
@@ -109,26 +106,20 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public boolean hasCustomName() { return m_8077_(); }
     public net.minecraft.util.RandomSource getRandom() { return m_217043_(); }
     public double m_20275_(double ox, double oy, double oz) { double dx = x - ox, dy = y - oy, dz = z - oz; return dx * dx + dy * dy + dz * dz; } // distanceToSqr
-    public float m_20270_(Entity o) { return (float) Math.sqrt(m_20280_(o)); } // distanceTo
 
     public boolean m_20069_() { return level != null && level.m_6425_(m_20183_()).m_76152_() == net.minecraft.world.level.material.Fluids.f_76193_; } // isInWater
     public boolean m_5842_() { return m_20069_(); } // isUnderWater
-    public boolean m_20077_() { return level != null && level.m_6425_(m_20183_()).m_76152_() == net.minecraft.world.level.material.Fluids.f_76195_; } // isInLava
-    public int m_20146_() { return air; } // getAirSupply
     public void m_20301_(int v) { air = v; } // setAirSupply
     public void m_146917_(int v) { ticksFrozen = v; } // setTicksFrozen
     public int m_146888_() { return ticksFrozen; } // getTicksFrozen
     public void m_20254_(int seconds) { fireTicks = Math.max(fireTicks, seconds * 20); } // setSecondsOnFire
-    public void m_7311_(int ticks) { fireTicks = ticks; } // setRemainingFireTicks
-    public int m_20094_() { return fireTicks; } // getRemainingFireTicks
     public void m_20095_() { fireTicks = 0; } // clearFire
     public boolean m_6060_() { return fireTicks > 0 && !m_5825_(); } // isOnFire
     public boolean m_5825_() { return type != null && type.m_20672_(); } // fireImmune
     public boolean m_6144_() { return shiftKeyDown; } // isShiftKeyDown
     public boolean isShiftKeyDown() { return m_6144_(); }
     public void m_20260_(boolean v) { shiftKeyDown = v; } // setShiftKeyDown
-    public boolean m_20142_() { return sprinting; } // isSprinting
-    public void m_6858_(boolean v) { sprinting = v; } // setSprinting
+    public boolean m_20142_() { return false; } // isSprinting: nothing in the stand-in sprints
     public boolean m_5833_() { return false; } // isSpectator
 
     public boolean m_6084_() { return removalReason == null; } // isAlive
@@ -136,11 +127,9 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public void m_142687_(RemovalReason reason) { removalReason = reason; if (level != null) level.removeEntity(this); } // remove
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); } // discard
     public void m_6074_() { m_142687_(RemovalReason.KILLED); } // kill
-    public RemovalReason m_146911_() { return removalReason; } // getRemovalReason
 
     public boolean m_6469_(DamageSource source, float amount) { return false; } // hurt
     public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; } // interact
-    public boolean hurt(DamageSource source, float amount) { return m_6469_(source, amount); }
     public void m_5496_(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) { if (level != null) level.m_6263_(null, x, y, z, sound, net.minecraft.sounds.SoundSource.NEUTRAL, volume, pitch); } // playSound
 
     /** tick: one game tick of movement and fire */
@@ -193,12 +182,9 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type == null ? "entity" : type.m_20675_()); } // getName
     public Component m_5446_() { return m_7755_(); } // getDisplayName
     public boolean m_8077_() { return customName != null; } // hasCustomName
-    public Component m_7770_() { return customName; } // getCustomName
     public void m_6593_(Component name) { customName = name; } // setCustomName
 
-    public Set<String> m_19880_() { return tags; } // getTags
     public boolean m_20049_(String tag) { return tags.add(tag); } // addTag
-    public boolean m_20137_(String tag) { return tags.remove(tag); } // removeTag
 
     public CompoundTag getPersistentData() {
         if (persistentData == null) persistentData = new CompoundTag();

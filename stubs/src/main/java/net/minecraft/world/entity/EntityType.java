@@ -19,6 +19,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.decoration.ItemFrame> f_20462_ = vanilla("item_frame", net.minecraft.world.entity.decoration.ItemFrame::new, MobCategory.MISC, 0.5F, 0.5F); // ITEM_FRAME
     public static final EntityType<net.minecraft.world.entity.monster.Zombie> f_20501_ = vanilla("zombie", net.minecraft.world.entity.monster.Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F); // ZOMBIE
     public static final EntityType<net.minecraft.world.entity.monster.Blaze> f_20551_ = vanilla("blaze", net.minecraft.world.entity.monster.Blaze::new, MobCategory.MONSTER, 0.6F, 1.8F); // BLAZE
+    public static final EntityType<net.minecraft.world.entity.animal.Wolf> f_20499_ = vanilla("wolf", net.minecraft.world.entity.animal.Wolf::new, MobCategory.CREATURE, 0.6F, 0.85F); // WOLF
     public static final EntityType<net.minecraft.world.entity.vehicle.Boat> BOAT = vanilla("boat", net.minecraft.world.entity.vehicle.Boat::new, MobCategory.MISC, 1.375F, 0.5625F);
     public static final EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = vanilla("villager", net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC, 0.6F, 1.95F); // VILLAGER
 
@@ -56,8 +57,6 @@ public class EntityType<T extends Entity> {
     public MobCategory m_20674_() { return category; } // getCategory
     public MobCategory getCategory() { return m_20674_(); }
     public boolean m_20672_() { return fireImmune; } // fireImmune
-    public float m_20678_() { return width; } // getWidth
-    public float m_20679_() { return height; } // getHeight
     public String m_20675_() { ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this); return "entity." + id.m_135827_() + "." + id.m_135815_(); } // getDescriptionId
     @Override public String toString() { return String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this)); }
 

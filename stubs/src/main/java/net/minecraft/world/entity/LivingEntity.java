@@ -41,7 +41,6 @@ public abstract class LivingEntity extends Entity {
     }
     public void heal(float amount) { m_5634_(amount); }
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); } // heal
-    public boolean m_21224_() { return health <= 0; } // isDeadOrDying
     @Override public boolean m_6084_() { return super.m_6084_() && health > 0; } // isAlive
 
     public Collection<MobEffectInstance> m_21220_() { return effects.values(); } // getActiveEffects
@@ -57,7 +56,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_(); } // getItemInHand
     public void m_21008_(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack; } // setItemInHand
     public boolean m_21255_() { return false; } // isFallFlying
-    public DamageSource m_21225_() { return lastDamageSource; } // getLastDamageSource
 
     /** hurt: LivingAttackEvent, LivingHurtEvent, LivingDamageEvent, then the health falls; at 0 the entity dies. */
     @Override
@@ -119,9 +117,6 @@ public abstract class LivingEntity extends Entity {
 
     /** kill: generic_kill damage of any amount */
     @Override public void m_6074_() { m_6469_(net.minecraft.world.damagesource.DamageSources.of(net.minecraft.world.damagesource.DamageTypes.f_286979_, null, null), Float.MAX_VALUE); }
-
-    public boolean isDeadFlag() { return dead; }
-    protected void revive() { dead = false; }
 
     private ItemStack useItem = ItemStack.f_41583_;
     private InteractionHand useHand = InteractionHand.MAIN_HAND;

@@ -38,7 +38,6 @@ public abstract class Mob extends LivingEntity {
     public LookControl m_21563_() { return f_21365_; } // getLookControl
     @Override public int m_213860_() { return f_21364_; } // getExperienceReward
     public void m_21530_() { persistenceRequired = true; } // setPersistenceRequired
-    public boolean m_21532_() { return persistenceRequired; } // isPersistenceRequired
     public boolean m_6785_(double distanceToClosestPlayer) { return true; } // removeWhenFarAway
     public boolean removeWhenFarAway(double d) { return m_6785_(d); }
     public void setTarget(LivingEntity t) { m_6710_(t); }
@@ -67,7 +66,6 @@ public abstract class Mob extends LivingEntity {
         }
     }
 
-    public LivingEntity m_5448_() { return target; } // getTarget
     public void m_6710_(LivingEntity t) { target = t; } // setTarget
     public boolean m_21525_() { return noAi; } // isNoAi
     public void m_21557_(boolean v) { noAi = v; } // setNoAi

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { NATURAL, CHUNK_GENERATION, SPAWNER, STRUCTURE, BREEDING, MOB_SUMMONED, JOCKEY, EVENT, CONVERSION, REINFORCEMENT, TRIGGERED, BUCKET, SPAWN_EGG, COMMAND, DISPENSER, PATROL }
+public enum MobSpawnType { MOB_SUMMONED, SPAWN_EGG }

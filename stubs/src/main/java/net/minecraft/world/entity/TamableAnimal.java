@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal {
@@ -13,6 +12,11 @@ public abstract class TamableAnimal extends Animal {
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
     public boolean m_21824_() { return owner != null; } // isTame
-    public void m_21828_(Player player) { owner = player.m_20148_(); } // tame
-    public UUID m_21805_() { return owner; } // getOwnerUUID
+
+    /** A summoned animal with an Owner (a player's UUID) is tame, as in the game. */
+    @Override
+    public void readAdditionalSaveData(net.minecraft.nbt.CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.m_128441_("Owner")) owner = UUID.fromString(tag.m_128461_("Owner"));
+    }
 }

@@ -7,7 +7,5 @@ public class FoodData {
 
     public int m_38702_() { return foodLevel; } // getFoodLevel
     public void m_38705_(int v) { foodLevel = v; } // setFoodLevel
-    public float m_38722_() { return saturation; } // getSaturationLevel
-    public void m_38717_(float v) { saturation = v; } // setSaturation
     public void m_38707_(int food, float sat) { foodLevel = Math.min(foodLevel + food, 20); saturation = Math.min(saturation + food * sat * 2, foodLevel); } // eat
 }

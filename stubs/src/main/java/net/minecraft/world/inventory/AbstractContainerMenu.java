@@ -14,7 +14,7 @@ public abstract class AbstractContainerMenu {
 
     public MenuType<?> m_6772_() { return menuType; } // getType
 
-    protected Slot m_38897_(Slot slot) { slot.f_40219_ = f_38839_.size(); f_38839_.add(slot); return slot; } // addSlot
+    protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; } // addSlot
 
     public Slot m_38853_(int i) { return f_38839_.get(i); } // getSlot
     public abstract boolean m_6875_(Player player); // stillValid

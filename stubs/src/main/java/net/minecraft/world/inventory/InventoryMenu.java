@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 public class InventoryMenu extends AbstractContainerMenu {
     public InventoryMenu(Inventory inventory, boolean active, Player owner) {
         super(null, 0);
-        for (int i = 0; i < 41; i++) m_38897_(new Slot(inventory::m_8020_, inventory::m_6836_, i, 0, 0));
+        for (int i = 0; i < 41; i++) m_38897_(new Slot(inventory, i, 0, 0));
     }
 
     @Override public boolean m_6875_(Player player) { return true; }

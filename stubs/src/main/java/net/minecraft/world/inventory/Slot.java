@@ -8,20 +8,14 @@ public class Slot {
     private final java.util.function.IntFunction<ItemStack> getter;
     private final java.util.function.BiConsumer<Integer, ItemStack> setter;
     private final int index;
-    public final int f_40220_, f_40221_; // x, y
-    public int f_40219_; // index in the menu
 
     public Slot(java.util.function.IntFunction<ItemStack> getter, java.util.function.BiConsumer<Integer, ItemStack> setter, int index, int x, int y) {
-        this.getter = getter; this.setter = setter; this.index = index; this.f_40220_ = x; this.f_40221_ = y;
+        this.getter = getter; this.setter = setter; this.index = index;
     }
 
     public Slot(net.minecraft.world.Container container, int index, int x, int y) { this(container::m_8020_, container::m_6836_, index, x, y); }
 
     public ItemStack m_7993_() { return getter.apply(index); } // getItem
     public void m_5852_(ItemStack s) { setter.accept(index, s); } // set
-    public boolean m_6657_() { return !m_7993_().m_41619_(); } // hasItem
-    public int getSlotIndex() { return index; }
     public boolean m_5857_(ItemStack stack) { return true; } // mayPlace
-    public boolean m_8010_(net.minecraft.world.entity.player.Player player) { return true; } // mayPickup
-    public void m_6654_() {} // setChanged
 }

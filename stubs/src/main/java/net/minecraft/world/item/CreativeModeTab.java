@@ -9,14 +9,13 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
-/** A creative tab: its title, icon and the stacks its generator lists. */
+/** A creative tab: its icon and the stacks its generator lists. */
 public class CreativeModeTab {
-    private final Component title;
     private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
     private List<ItemStack> items;
 
-    CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) { this.title = title; this.icon = icon; this.generator = generator; }
+    CreativeModeTab(Supplier<ItemStack> icon, DisplayItemsGenerator generator) { this.icon = icon; this.generator = generator; }
 
     public static Builder builder() { return new Builder(); }
 
@@ -44,13 +43,12 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title = Component.m_237119_();
         private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator generator = (p, o) -> {};
 
-        public Builder m_257941_(Component title) { this.title = title; return this; } // title
+        public Builder m_257941_(Component title) { return this; } // title
         public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; } // icon
         public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; } // displayItems
-        public CreativeModeTab m_257652_() { return new CreativeModeTab(title, icon, generator); } // build
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(icon, generator); } // build
     }
 }

@@ -18,24 +18,15 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
     public static final java.util.Map<net.minecraft.world.level.block.Block, Item> f_41373_ = new java.util.HashMap<>(); // BY_BLOCK
     private final int maxStackSize;
-    private final int maxDamage;
-    private final Rarity rarity;
     private final FoodProperties food;
-    private final boolean fireResistant;
 
-    public Item(Properties p) { maxStackSize = p.maxStackSize; maxDamage = p.maxDamage; rarity = p.rarity; food = p.food; fireResistant = p.fireResistant; }
+    public Item(Properties p) { maxStackSize = p.maxStackSize; food = p.food; }
 
     @Override public Item m_5456_() { return this; }
     public int m_41459_() { return maxStackSize; } // getMaxStackSize
-    public int m_41462_() { return maxDamage; } // getMaxDamage
-    public boolean m_41472_() { return food != null; } // isEdible
-    public FoodProperties m_41473_() { return food; } // getFoodProperties
-    public boolean m_41475_() { return fireResistant; } // isFireResistant
-    public Rarity m_41460_(ItemStack stack) { return rarity; } // getRarity
     public String m_5671_(ItemStack stack) { return m_5524_(); } // getDescriptionId(stack)
     public String m_5524_() { return "item." + ForgeRegistries.ITEMS.getKey(this).toString().replace(':', '.'); } // getDescriptionId
     public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); } // getName
-    public Component m_41466_() { return Component.m_237115_(m_5524_()); } // getDescription
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { // use
         ItemStack stack = player.m_21120_(hand);
@@ -68,15 +59,12 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64;
-        int maxDamage;
-        Rarity rarity = Rarity.COMMON;
         FoodProperties food;
-        boolean fireResistant;
 
         public Properties m_41487_(int n) { maxStackSize = n; return this; } // stacksTo
-        public Properties m_41503_(int d) { maxDamage = d; maxStackSize = 1; return this; } // durability
-        public Properties m_41497_(Rarity r) { rarity = r; return this; } // rarity
+        public Properties m_41503_(int d) { maxStackSize = 1; return this; } // durability
+        public Properties m_41497_(Rarity r) { return this; } // rarity
         public Properties m_41489_(FoodProperties f) { food = f; return this; } // food
-        public Properties m_41486_() { fireResistant = true; return this; } // fireResistant
+        public Properties m_41486_() { return this; } // fireResistant
     }
 }

@@ -5,7 +5,6 @@ import java.util.Objects;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -13,7 +12,6 @@ public final class ItemStack {
 
     private final Item item;
     private int count;
-    private int damage;
     private CompoundTag tag;
 
     public ItemStack(ItemLike item) { this(item, 1); }
@@ -31,18 +29,13 @@ public final class ItemStack {
     public ItemStack m_41671_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); } // finishUsingItem
     public int m_41779_() { return m_41720_().m_8105_(this); } // getUseDuration
     public net.minecraft.world.InteractionResult m_41661_(net.minecraft.world.item.context.UseOnContext ctx) { return m_41720_().m_6225_(ctx); } // useOn
-    public int m_41773_() { return damage; } // getDamageValue
-    public void m_41721_(int d) { damage = d; } // setDamageValue
 
     public CompoundTag m_41783_() { return tag; } // getTag
-    public boolean m_41782_() { return tag != null; } // hasTag
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; } // getOrCreateTag
-    public void m_41751_(CompoundTag t) { tag = t; } // setTag
 
     public ItemStack m_41777_() { // copy
         if (m_41619_()) return f_41583_;
         ItemStack s = new ItemStack(item, count);
-        s.damage = damage;
         s.tag = tag == null ? null : tag.m_6426_();
         return s;
     }
@@ -51,7 +44,6 @@ public final class ItemStack {
     public CompoundTag m_41739_(CompoundTag t) {
         t.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
         t.m_128405_("Count", m_41613_());
-        if (damage != 0) t.m_128405_("Damage", damage);
         if (tag != null) t.m_128365_("tag", tag.m_6426_());
         return t;
     }
@@ -62,7 +54,6 @@ public final class ItemStack {
         Item i = ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(t.m_128461_("id")));
         if (i == null) return f_41583_;
         ItemStack s = new ItemStack(i, t.m_128451_("Count"));
-        s.damage = t.m_128451_("Damage");
         if (t.m_128425_("tag", 10)) s.tag = t.m_128469_("tag");
         return s;
     }
@@ -74,9 +65,6 @@ public final class ItemStack {
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag); }
     /** isSameItem */
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
-
-    public String m_41778_() { return m_41720_().m_5524_(); } // getDescriptionId
-    public net.minecraft.network.chat.Component m_41786_() { return net.minecraft.network.chat.Component.m_237115_(m_41778_()); } // getHoverName
 
     @Override public String toString() { return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(m_41720_()); }
 }

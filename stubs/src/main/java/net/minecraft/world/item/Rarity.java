@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
 package net.minecraft.world.item;
 
-public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }
+public enum Rarity { UNCOMMON, RARE, EPIC }

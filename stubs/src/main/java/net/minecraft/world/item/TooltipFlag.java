@@ -2,7 +2,5 @@
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag f_256752_ = () -> false; // NORMAL
-
-    boolean m_7050_(); // isAdvanced
+    TooltipFlag f_256752_ = new TooltipFlag() {}; // NORMAL
 }

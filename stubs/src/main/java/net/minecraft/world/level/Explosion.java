@@ -15,10 +15,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.ExplosionEvent;
 
-/**
- * A blast: the blocks in a sphere of its radius (but air and blast-proof blocks, resistance 1200 and up), then
- * ExplosionEvent.Detonate, the entities within twice the radius hurt and pushed (all exposed), the blocks destroyed.
- */
+/** A blast: the non-air blocks under resistance 1200 in its radius, Detonate, entities within twice the radius hurt and pushed, then the blocks gone. */
 public class Explosion {
     private final Level level;
     private final Entity source;
@@ -42,7 +39,7 @@ public class Explosion {
         }
         double reach = radius * 2;
         List<Entity> hit = level.m_45933_(source, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach));
-        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, this, hit));
+        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, this));
         for (Entity e : hit) {
             if (e.m_6128_()) continue;
             double dist = Math.sqrt(e.m_20275_(x, y, z)) / reach;

@@ -10,7 +10,6 @@ public class GameRules {
     private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
 
     public static final Key<BooleanValue> f_46133_ = m_46189_("keepInventory", Category.PLAYER, BooleanValue.m_46250_(false)); // RULE_KEEPINVENTORY
-    public static final Key<BooleanValue> f_46131_ = m_46189_("doMobSpawning", Category.SPAWNING, BooleanValue.m_46250_(true)); // RULE_DOMOBSPAWNING
 
     private final Map<Key<?>, Value<?>> rules = new LinkedHashMap<>();
 
@@ -18,7 +17,7 @@ public class GameRules {
 
     /** register */
     public static synchronized <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
-        Key<T> key = new Key<>(name, category);
+        Key<T> key = new Key<>(name);
         TYPES.put(key, type);
         return key;
     }
@@ -28,17 +27,14 @@ public class GameRules {
     public boolean m_46207_(Key<BooleanValue> key) { return m_46170_(key).m_46223_(); } // getBoolean
     public Map<Key<?>, Value<?>> byName() { return rules; }
 
-    public enum Category { PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC }
+    public enum Category { PLAYER }
 
     public static final class Key<T extends Value<T>> {
         private final String id;
-        private final Category category;
 
-        Key(String id, Category category) { this.id = id; this.category = category; }
+        Key(String id) { this.id = id; }
 
         public String m_46328_() { return id; } // getId
-        public String m_46331_() { return "gamerule." + id; } // getDescriptionId
-        public Category m_46332_() { return category; } // getCategory
         @Override public String toString() { return id; }
     }
 
@@ -60,7 +56,6 @@ public class GameRules {
 
         public static Type<BooleanValue> m_46250_(boolean defaultValue) { return new Type<>(() -> new BooleanValue(defaultValue)); } // create
         public boolean m_46223_() { return value; } // get
-        public void m_46246_(boolean v, net.minecraft.server.MinecraftServer server) { value = v; } // set
         @Override public void set(String text) { value = Boolean.parseBoolean(text); }
         @Override public String toString() { return String.valueOf(value); }
     }

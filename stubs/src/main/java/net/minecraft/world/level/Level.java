@@ -8,10 +8,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -26,17 +24,14 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
-/**
- * A dimension: blocks by position (a flat floor where nothing was set), block entities, entities, time,
- * and a record of the sounds and particles played in it.
- */
+/** A dimension: blocks (a flat floor where none was set), block entities, entities, time, and the sounds and particles played. */
 public abstract class Level implements LevelAccessor {
     private static final ResourceKey<net.minecraft.core.Registry<Level>> DIMENSION = ResourceKey.m_135788_(new ResourceLocation("dimension"));
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("overworld")); // OVERWORLD
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("the_nether")); // NETHER
     public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("the_end")); // END
 
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+    public enum ExplosionInteraction { NONE, MOB, TNT }
 
     protected final ResourceKey<Level> dimension;
     protected final LevelData data;
@@ -48,13 +43,11 @@ public abstract class Level implements LevelAccessor {
     protected Level(ResourceKey<Level> dimension, LevelData data) { this.dimension = dimension; this.data = data; }
 
     public ResourceKey<Level> m_46472_() { return dimension; } // dimension
-    public boolean isClientSide() { return m_5776_(); }
     public RandomSource m_213780_() { return f_46441_; } // getRandom
     public GameRules m_46469_() { return data.rules; } // getGameRules
     public long m_46467_() { return data.gameTime; } // getGameTime
     public long m_46468_() { return data.dayTime; } // getDayTime
     public boolean m_46461_() { long t = data.dayTime % 24000; return t < 12300 || t > 23850; } // isDay
-    public boolean m_46462_() { return !m_46461_(); } // isNight
     public RegistryAccess m_9598_() { return data.registries; } // registryAccess
     public DamageSources m_269111_() { return data.damageSources; } // damageSources
 
@@ -98,7 +91,6 @@ public abstract class Level implements LevelAccessor {
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return m_46597_(pos, state); }
     public BlockState getBlockState(BlockPos pos) { return m_8055_(pos); }
     public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_5594_(except, pos, sound, source, volume, pitch); }
-    public boolean m_7471_(BlockPos pos, boolean moving) { return m_7731_(pos, m_6425_(pos).m_76188_(), 3); } // removeBlock
 
     /** destroyBlock: the block is replaced by air (or its fluid), its drops spawned when asked */
     public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
@@ -124,10 +116,10 @@ public abstract class Level implements LevelAccessor {
 
     @Override public Holder<Biome> m_204166_(BlockPos pos) { return data.biomeAt(this, pos); }
 
-    /** explode: ExplosionEvent.Start (cancelled: nothing), then the blast; NONE breaks no blocks */
+    /** explode: the blast, on the server; NONE breaks no blocks */
     public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         Explosion e = new Explosion(this, source, x, y, z, radius, interaction != ExplosionInteraction.NONE);
-        if (m_5776_() || MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.ExplosionEvent.Start(this, e))) return e;
+        if (m_5776_()) return e;
         e.m_46061_();
         e.m_46075_(true);
         return e;
@@ -147,8 +139,6 @@ public abstract class Level implements LevelAccessor {
     public void removeEntity(Entity entity) { if (entityList().remove(entity)) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityLeaveLevelEvent(entity, this)); }
 
     public Iterable<Entity> m_8583_() { return new ArrayList<>(entityList()); } // getAllEntities
-
-    public Entity m_6815_(int id) { for (Entity e : entityList()) if (e.m_19879_() == id) return e; return null; } // getEntity
 
     public List<Entity> m_45933_(Entity except, AABB box) { return m_6249_(except, box, e -> true); } // getEntities
 
@@ -188,10 +178,6 @@ public abstract class Level implements LevelAccessor {
 
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { // playSound
         events.add("sound " + sound.m_11660_() + " at " + (int) x + " " + (int) y + " " + (int) z);
-    }
-
-    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { // playLocalSound
-        m_6263_(null, x, y, z, sound, source, volume, pitch);
     }
 
     public void m_7106_(ParticleOptions p, double x, double y, double z, double dx, double dy, double dz) { // addParticle

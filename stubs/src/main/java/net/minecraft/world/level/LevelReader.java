@@ -16,5 +16,4 @@ public interface LevelReader extends BlockGetter {
     default boolean m_46861_(BlockPos pos) { return m_45527_(pos); } // canSeeSkyFromBelowWater
     default int m_151558_() { return 320; } // getMaxBuildHeight
     default int m_141937_() { return -64; } // getMinBuildHeight
-    default boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); } // isEmptyBlock
 }

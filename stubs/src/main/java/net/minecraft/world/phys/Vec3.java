@@ -10,9 +10,6 @@ public class Vec3 {
 
     public Vec3(double x, double y, double z) { this.f_82479_ = this.x = x; this.f_82480_ = this.y = y; this.f_82481_ = this.z = z; }
 
-    /** atCenterOf */
-    public static Vec3 m_82512_(net.minecraft.core.Vec3i p) { return new Vec3(p.m_123341_() + 0.5, p.m_123342_() + 0.5, p.m_123343_() + 0.5); }
-
     public double m_7096_() { return x; } // x()
     public double m_7098_() { return y; } // y()
     public double m_7094_() { return z; } // z()
@@ -26,8 +23,6 @@ public class Vec3 {
     public Vec3 m_82541_() { double l = m_82553_(); return l < 1e-4 ? f_82478_ : m_82490_(1 / l); } // normalize
     public double m_82554_(Vec3 o) { return Math.sqrt(m_82557_(o)); } // distanceTo
     public double m_82557_(Vec3 o) { double dx = o.x - x, dy = o.y - y, dz = o.z - z; return dx * dx + dy * dy + dz * dz; } // distanceToSqr
-    public double m_82526_(Vec3 o) { return x * o.x + y * o.y + z * o.z; } // dot
-    public Vec3 add(double dx, double dy, double dz) { return m_82520_(dx, dy, dz); }
 
     @Override public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
     @Override public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }

@@ -17,7 +17,7 @@ public class ScreenEvent extends Event {
 
     public Screen getScreen() { return screen; }
 
-    /** Around a screen's init: its widgets can be added or removed. */
+    /** After a screen's init: its widgets can be added or removed. */
     public static class Init extends ScreenEvent {
         private final List<GuiEventListener> listeners;
         private final Consumer<GuiEventListener> add, remove;
@@ -29,11 +29,6 @@ public class ScreenEvent extends Event {
         public List<GuiEventListener> getListenersList() { return java.util.Collections.unmodifiableList(listeners); }
         public void addListener(GuiEventListener l) { add.accept(l); }
         public void removeListener(GuiEventListener l) { remove.accept(l); }
-
-        @Cancelable
-        public static class Pre extends Init {
-            public Pre(Screen s, List<GuiEventListener> l, Consumer<GuiEventListener> a, Consumer<GuiEventListener> r) { super(s, l, a, r); }
-        }
 
         public static class Post extends Init {
             public Post(Screen s, List<GuiEventListener> l, Consumer<GuiEventListener> a, Consumer<GuiEventListener> r) { super(s, l, a, r); }

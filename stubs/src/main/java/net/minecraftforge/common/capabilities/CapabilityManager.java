@@ -10,6 +10,6 @@ public class CapabilityManager {
     /** One Capability per type name, shared by every token of that type. */
     @SuppressWarnings("unchecked")
     public static synchronized <T> Capability<T> get(CapabilityToken<T> token) {
-        return (Capability<T>) CAPS.computeIfAbsent(token.getType(), Capability::new);
+        return (Capability<T>) CAPS.computeIfAbsent(token.getType(), n -> new Capability<>());
     }
 }

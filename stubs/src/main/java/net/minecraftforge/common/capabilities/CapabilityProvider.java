@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
@@ -44,7 +43,6 @@ public abstract class CapabilityProvider implements ICapabilityProvider {
 
     public void reviveCaps() { valid = true; }
 
-    @SuppressWarnings("unchecked")
     public CompoundTag serializeCaps() {
         CompoundTag tag = new CompoundTag();
         caps.forEach((id, p) -> { if (p instanceof INBTSerializable<?> s) tag.m_128365_(id.toString(), s.serializeNBT()); });

@@ -8,11 +8,10 @@ import net.minecraftforge.eventbus.api.Cancelable;
 /** A projectile is about to hit a block or an entity; cancelled, the hit does nothing. */
 @Cancelable
 public class ProjectileImpactEvent extends EntityEvent {
-    private final Projectile projectile;
     private final HitResult ray;
 
-    public ProjectileImpactEvent(Projectile projectile, HitResult ray) { super(projectile); this.projectile = projectile; this.ray = ray; }
+    public ProjectileImpactEvent(Projectile projectile, HitResult ray) { super(projectile); this.ray = ray; }
 
-    public Projectile getProjectile() { return projectile; }
+    public Projectile getProjectile() { return (Projectile) getEntity(); }
     public HitResult getRayTraceResult() { return ray; }
 }

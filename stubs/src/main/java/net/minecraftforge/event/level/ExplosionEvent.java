@@ -4,10 +4,8 @@ package net.minecraftforge.event.level;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ExplosionEvent extends Event {
@@ -19,19 +17,10 @@ public class ExplosionEvent extends Event {
     public Level getLevel() { return level; }
     public Explosion getExplosion() { return explosion; }
 
-    /** Before anything is worked out; cancelled, nothing happens. */
-    @Cancelable
-    public static class Start extends ExplosionEvent {
-        public Start(Level level, Explosion explosion) { super(level, explosion); }
-    }
-
-    /** The blocks and entities about to be hit, in lists a handler may change. */
+    /** The blocks about to be hit, in a list a handler may change. */
     public static class Detonate extends ExplosionEvent {
-        private final List<Entity> entities;
-
-        public Detonate(Level level, Explosion explosion, List<Entity> entities) { super(level, explosion); this.entities = entities; }
+        public Detonate(Level level, Explosion explosion) { super(level, explosion); }
 
         public List<BlockPos> getAffectedBlocks() { return getExplosion().m_46081_(); }
-        public List<Entity> getAffectedEntities() { return entities; }
     }
 }

@@ -16,10 +16,7 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
 
-/**
- * Messages by class: each sent one is encoded into a FriendlyByteBuf, decoded and handled for the other side.
- * Client-bound ones reach a handler only for the client's own player; the stand-in has no other client.
- */
+/** Messages by class, encoded, decoded and handled on the other side; client-bound ones arrive only for the client's own player. */
 public class SimpleChannel {
     private final ResourceLocation name;
     private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
@@ -33,7 +30,6 @@ public class SimpleChannel {
         codecs.put(type, new Codec<>(encoder, decoder, handler, null));
     }
 
-    public <M> MessageBuilder<M> messageBuilder(Class<M> type, int index) { return messageBuilder(type, index, null); }
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int index, NetworkDirection direction) { return new MessageBuilder<>(this, type, direction); }
 
     /** To the server, from the client's player. */

@@ -4,14 +4,9 @@ package net.minecraft.client.gui.components;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
-/** A button drawn from a texture (not drawn here); it keeps its texture. */
+/** A button drawn from a texture (not drawn here). */
 public class ImageButton extends Button {
-    public final ResourceLocation texture;
-
     public ImageButton(int x, int y, int w, int h, int u, int v, int yDiff, ResourceLocation tex, int texW, int texH, OnPress onPress) {
         super(x, y, w, h, Component.m_237119_(), onPress);
-        texture = tex;
     }
-
-    public ImageButton(int x, int y, int w, int h, int u, int v, int yDiff, ResourceLocation tex, OnPress onPress) { this(x, y, w, h, u, v, yDiff, tex, 256, 256, onPress); }
 }

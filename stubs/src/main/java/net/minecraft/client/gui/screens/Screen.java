@@ -25,17 +25,14 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
     protected Screen(Component title) { f_96539_ = title; }
 
-    public Component m_96636_() { return f_96539_; } // getTitle
     public List<? extends GuiEventListener> m_6702_() { return children; } // children
 
-    /** init: sizes the screen, clears its widgets and builds them, between ScreenEvent.Init.Pre and Post */
+    /** init: sizes the screen, clears its widgets and builds them, then ScreenEvent.Init.Post */
     public void m_6575_(Minecraft mc, int w, int h) {
         f_96541_ = mc; f_96547_ = mc.f_91062_; f_96543_ = w; f_96544_ = h;
         m_169413_();
-        if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Pre(this, children, this::addEventWidget, this::m_169411_))) {
-            m_7856_();
-            MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this, children, this::addEventWidget, this::m_169411_));
-        }
+        m_7856_();
+        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this, children, this::addEventWidget, this::m_169411_));
     }
 
     private void addEventWidget(GuiEventListener l) {
@@ -51,7 +48,7 @@ public abstract class Screen implements Renderable, GuiEventListener {
     public boolean m_6913_() { return true; } // shouldCloseOnEsc
     public void m_7379_() { f_96541_.m_91152_(null); } // onClose
 
-    protected <T extends GuiEventListener & Renderable> T m_142416_(T w) { f_169369_.add(w); children.add(w); return w; } // addRenderableWidget
+    protected <T extends GuiEventListener & Renderable> T m_142416_(T w) { addEventWidget(w); return w; } // addRenderableWidget
     protected void m_169411_(GuiEventListener w) { children.remove(w); f_169369_.remove(w); } // removeWidget
     protected void m_169413_() { children.clear(); f_169369_.clear(); focused = null; } // clearWidgets
 

@@ -24,9 +24,7 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack m_32055_() { return stack; } // getItem
-    public void m_32045_(ItemStack s) { stack = s; } // setItem
     public void m_146915_(boolean g) { glowing = g; } // setGlowingTag
-    public boolean m_142038_() { return glowing; } // isCurrentlyGlowing
     public void m_32010_(int ticks) { pickupDelay = ticks; } // setPickUpDelay
 
     @Override public void m_8119_() { super.m_8119_(); if (pickupDelay > 0) pickupDelay--; }

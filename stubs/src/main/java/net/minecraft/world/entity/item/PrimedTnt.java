@@ -21,7 +21,6 @@ public class PrimedTnt extends Entity {
     }
 
     public void m_32085_(int fuse) { this.fuse = fuse; } // setFuse
-    public int m_32100_() { return fuse; } // getFuse
     public LivingEntity m_19749_() { return owner; } // getOwner
 
     @Override

@@ -44,14 +44,4 @@ public class Inventory implements net.minecraft.world.Container {
     }
 
     public void m_6211_() { f_35974_.clear(); f_35975_.clear(); f_35976_.clear(); } // clearContent
-
-    /** dropAll: every stack thrown out at the player */
-    public void m_36071_() {
-        for (int i = 0; i < 41; i++) {
-            ItemStack s = m_8020_(i);
-            if (!s.m_41619_()) { f_35978_.m_36176_(s, true); m_6836_(i, ItemStack.f_41583_); }
-        }
-    }
-
-    public boolean m_36063_() { for (int i = 0; i < 41; i++) if (!m_8020_(i).m_41619_()) return false; return true; } // isEmpty
 }

@@ -72,15 +72,6 @@ public abstract class Player extends LivingEntity {
         return null;
     }
 
-    /** drop(fullStack): the Q key tosses the selected stack, or one of it */
-    public boolean drop(boolean all) {
-        ItemStack sel = inventory.m_36056_();
-        if (sel.m_41619_()) return false;
-        ItemStack out = sel.m_255036_(all ? sel.m_41613_() : 1);
-        sel.m_41774_(out.m_41613_());
-        return m_36176_(out, true) != null;
-    }
-
     public ItemEntity m_7197_(ItemStack stack, boolean dropAround, boolean includeThrower) { // drop
         if (stack.m_41619_()) return null;
         ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20186_() + 1.3, m_20189_(), stack.m_41777_());
@@ -141,7 +132,6 @@ public abstract class Player extends LivingEntity {
         double x0 = m_20185_(), y0 = m_20186_(), z0 = m_20189_();
         super.m_8119_();
         checkMovementStatistics(m_20185_() - x0, m_20186_() - y0, m_20189_() - z0);
-        if (m_20096_()) m_20334_(m_20184_().x * 0.546, m_20184_().y, m_20184_().z * 0.546); // ground friction
         if (!m_9236_().m_5776_() && m_21223_() > 0 && !m_5833_())
             for (net.minecraft.world.entity.Entity e : m_9236_().m_45933_(this, m_20191_().m_82377_(1.0, 0.5, 1.0))) if (!e.m_213877_()) e.m_6123_(this); // touch
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));

@@ -22,7 +22,7 @@ public class Raid {
     public boolean m_37746_() { return status == Status.STOPPED; } // isStopped
 
     /** joinRaid: the raider fights for this raid */
-    public void m_37713_(int wave, Raider raider, BlockPos pos, boolean recruited) { raiders.add(raider); raider.setCurrentRaid(this); }
+    public void m_37713_(int wave, Raider raider, BlockPos pos, boolean recruited) { raiders.add(raider); }
 
     /** One tick: the raid is won once it had raiders and none is alive; stopped 600 ticks after the victory. */
     public void tick() {

@@ -6,10 +6,5 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public abstract class Raider extends Monster {
-    private Raid raid;
-
     protected Raider(EntityType<? extends Raider> type, Level level) { super(type, level); }
-
-    public Raid getCurrentRaid() { return raid; }
-    public void setCurrentRaid(Raid raid) { this.raid = raid; }
 }

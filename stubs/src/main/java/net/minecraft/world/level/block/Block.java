@@ -40,7 +40,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public final BlockState m_49966_() { return defaultState; } // defaultBlockState
     public final BlockState defaultBlockState() { return m_49966_(); }
     protected final void m_49959_(BlockState state) { defaultState = state; } // registerDefaultState
-    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; } // getStateDefinition
 
     /** The canonical state for these values. */
     public BlockState state(Map<Property<?>, Comparable<?>> values) { return states.computeIfAbsent(values, v -> new BlockState(this, v)); }
@@ -61,7 +60,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     @Override public Item m_5456_() { return Item.f_41373_.getOrDefault(this, net.minecraft.world.item.Items.f_41852_); } // asItem
     public String m_7705_() { return "block." + ForgeRegistries.BLOCKS.getKey(this).toString().replace(':', '.'); } // getDescriptionId
-    public static Block m_49814_(Item item) { return item instanceof net.minecraft.world.item.BlockItem b ? b.m_40614_() : Blocks.f_50016_; } // byItem
 
     /** getDrops: the block's own item, unless it has none */
     public List<ItemStack> drops(BlockState state) {
@@ -71,8 +69,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     /** dropResources: the drops as item entities at the position */
     public static void m_49892_(BlockState state, Level level, BlockPos pos, BlockEntity be, Entity breaker, ItemStack tool) {
-        for (ItemStack s : state.m_60734_().drops(state))
-            level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, s));
+        for (ItemStack s : state.m_60734_().drops(state)) m_49840_(level, pos, s);
     }
 
     /** popResource: the stack as an item entity at the position */

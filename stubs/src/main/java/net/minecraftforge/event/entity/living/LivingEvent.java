@@ -6,11 +6,9 @@ import net.minecraftforge.event.entity.EntityEvent;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 public class LivingEvent extends EntityEvent {
-    private final LivingEntity livingEntity;
+    public LivingEvent(LivingEntity entity) { super(entity); }
 
-    public LivingEvent(LivingEntity entity) { super(entity); livingEntity = entity; }
-
-    @Override public LivingEntity getEntity() { return livingEntity; }
+    @Override public LivingEntity getEntity() { return (LivingEntity) super.getEntity(); }
 
     @Cancelable
     public static class LivingTickEvent extends LivingEvent {

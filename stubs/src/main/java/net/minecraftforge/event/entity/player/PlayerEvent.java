@@ -1,17 +1,13 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
 package net.minecraftforge.event.entity.player;
 
-import java.io.File;
-
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    private final Player player;
+    public PlayerEvent(Player player) { super(player); }
 
-    public PlayerEvent(Player player) { super(player); this.player = player; }
-
-    @Override public Player getEntity() { return player; }
+    @Override public Player getEntity() { return (Player) super.getEntity(); }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(Player player) { super(player); }
@@ -22,11 +18,7 @@ public class PlayerEvent extends LivingEvent {
     }
 
     public static class PlayerRespawnEvent extends PlayerEvent {
-        private final boolean endConquered;
-
-        public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); this.endConquered = endConquered; }
-
-        public boolean isEndConquered() { return endConquered; }
+        public PlayerRespawnEvent(Player player) { super(player); }
     }
 
     public static class Clone extends PlayerEvent {
@@ -44,22 +36,10 @@ public class PlayerEvent extends LivingEvent {
     }
 
     public static class SaveToFile extends PlayerEvent {
-        private final File dir;
-        private final String uuid;
-
-        public SaveToFile(Player player, File dir, String uuid) { super(player); this.dir = dir; this.uuid = uuid; }
-
-        public File getPlayerDirectory() { return dir; }
-        public String getPlayerUUID() { return uuid; }
+        public SaveToFile(Player player) { super(player); }
     }
 
     public static class LoadFromFile extends PlayerEvent {
-        private final File dir;
-        private final String uuid;
-
-        public LoadFromFile(Player player, File dir, String uuid) { super(player); this.dir = dir; this.uuid = uuid; }
-
-        public File getPlayerDirectory() { return dir; }
-        public String getPlayerUUID() { return uuid; }
+        public LoadFromFile(Player player) { super(player); }
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
 
 /** A screen over a menu: its image centred, background, widgets and labels drawn in that order. */
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
@@ -47,12 +46,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
     protected void m_280072_(GuiGraphics g, int mx, int my) {} // renderTooltip
-
-    /** The menu slot under (x, y), or null. */
-    public Slot slotAt(double x, double y) {
-        for (Slot s : f_97732_.f_38839_) if (x >= f_97735_ + s.f_40220_ - 1 && x < f_97735_ + s.f_40220_ + 17 && y >= f_97736_ + s.f_40221_ - 1 && y < f_97736_ + s.f_40221_ + 17) return s;
-        return null;
-    }
 
     @Override public void m_86600_() { m_181908_(); } // tick
     protected void m_181908_() {} // containerTick

@@ -5,7 +5,5 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
 public class JoinMultiplayerScreen extends Screen {
-    public final Screen last;
-
-    public JoinMultiplayerScreen(Screen last) { super(Component.m_237115_("multiplayer.title")); this.last = last; }
+    public JoinMultiplayerScreen(Screen last) { super(Component.m_237115_("multiplayer.title")); }
 }

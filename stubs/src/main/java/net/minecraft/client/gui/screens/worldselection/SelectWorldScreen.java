@@ -5,7 +5,5 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
 public class SelectWorldScreen extends Screen {
-    public final Screen last;
-
-    public SelectWorldScreen(Screen last) { super(Component.m_237115_("selectWorld.title")); this.last = last; }
+    public SelectWorldScreen(Screen last) { super(Component.m_237115_("selectWorld.title")); }
 }

@@ -8,14 +8,13 @@ import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
-    final CubeListBuilder cubes;
     private final PartPose pose;
 
-    PartDefinition(CubeListBuilder cubes, PartPose pose) { this.cubes = cubes; this.pose = pose; }
+    PartDefinition(PartPose pose) { this.pose = pose; }
 
     /** addOrReplaceChild */
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(cubes, pose);
+        PartDefinition child = new PartDefinition(pose);
         children.put(name, child);
         return child;
     }

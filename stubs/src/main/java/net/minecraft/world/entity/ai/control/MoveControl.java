@@ -14,7 +14,6 @@ public class MoveControl {
     public MoveControl(Mob mob) { this.mob = mob; }
 
     public void m_6849_(double x, double y, double z, double speed) { wanted = new Vec3(x, y, z); this.speed = speed; } // setWantedPosition
-    public boolean m_24995_() { return wanted != null; } // hasWanted
 
     public void m_8126_() { // tick
         if (wanted == null) return;

@@ -8,11 +8,10 @@ import net.minecraft.world.phys.Vec3;
 /** Goes straight to its target through the mob's move control (the stand-in finds no paths); done within a block. */
 public class PathNavigation {
     protected final Mob mob;
-    protected final Level level;
     private Vec3 target;
     private double speed;
 
-    public PathNavigation(Mob mob, Level level) { this.mob = mob; this.level = level; }
+    public PathNavigation(Mob mob, Level level) { this.mob = mob; }
 
     /** moveTo: heads for the spot; false when already there */
     public boolean m_26519_(double x, double y, double z, double speed) {

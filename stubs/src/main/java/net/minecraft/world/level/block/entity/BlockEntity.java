@@ -14,9 +14,7 @@ public class BlockEntity {
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.f_58858_ = pos.m_7949_(); this.state = state; }
 
     public BlockEntityType<?> m_58903_() { return type; } // getType
-    public BlockPos m_58899_() { return f_58858_; } // getBlockPos
     public BlockState m_58900_() { return state; } // getBlockState
     public Level m_58904_() { return f_58857_; } // getLevel
     public void m_142339_(Level level) { f_58857_ = level; } // setLevel
-    public void m_6596_() {} // setChanged
 }

@@ -9,9 +9,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 /** A piston: the way it faces and whether it is extended. */
 public class PistonBaseBlock extends Block {
-    public final boolean sticky;
-
-    public PistonBaseBlock(boolean sticky, Properties p) { super(p); this.sticky = sticky; m_49959_(m_49966_().m_61124_(BlockStateProperties.f_61372_, Direction.NORTH).m_61124_(BlockStateProperties.f_61432_, false)); }
+    public PistonBaseBlock(boolean sticky, Properties p) { super(p); m_49959_(m_49966_().m_61124_(BlockStateProperties.f_61372_, Direction.NORTH).m_61124_(BlockStateProperties.f_61432_, false)); }
 
     @Override protected void m_7926_(StateDefinition.Builder<Block, BlockState> b) { b.m_61104_(BlockStateProperties.f_61372_, BlockStateProperties.f_61432_); }
 }

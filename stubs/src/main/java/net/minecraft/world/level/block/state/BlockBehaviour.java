@@ -22,19 +22,17 @@ public abstract class BlockBehaviour {
         public float hardness, resistance;
         public boolean air, noCollision, replaceable, liquid;
         int light;
-        Object sound;
 
         public static Properties m_284310_() { return new Properties(); } // of
-        public static Properties m_60926_(BlockBehaviour b) { Properties p = new Properties(); Properties o = b.properties; p.hardness = o.hardness; p.resistance = o.resistance; p.sound = o.sound; return p; } // copy
         public Properties m_60913_(float hardness, float resistance) { this.hardness = hardness; this.resistance = resistance; return this; } // strength
         public Properties m_60978_(float hardness) { return m_60913_(hardness, hardness); } // strength
-        public Properties m_60918_(Object sound) { this.sound = sound; return this; } // sound
-        public Properties m_60953_(java.util.function.ToIntFunction<BlockState> light) { this.light = light.applyAsInt(null); return this; } // lightLevel
+        public Properties m_60918_(Object sound) { return this; } // sound
         public Properties m_278166_(net.minecraft.world.level.material.PushReaction r) { return this; } // pushReaction
         public Properties m_280658_(net.minecraft.world.level.block.state.properties.NoteBlockInstrument i) { return this; } // instrument
         public Properties m_60910_() { noCollision = true; return this; } // noCollission
         public Properties m_280170_() { replaceable = true; return this; } // replaceable
         public Properties air() { air = true; return this; }
         public Properties liquid() { liquid = true; return this; }
+        public Properties light(int level) { light = level; return this; }
     }
 }

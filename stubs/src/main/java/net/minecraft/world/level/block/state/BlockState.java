@@ -17,14 +17,12 @@ public class BlockState {
     public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values)); }
 
     public Block m_60734_() { return block; } // getBlock
-    public Block getBlock() { return block; }
     public boolean m_60713_(Block b) { return block == b; } // is
     public boolean m_60795_() { return block.isAirBlock(); } // isAir
     public boolean m_155947_() { return block instanceof net.minecraft.world.level.block.EntityBlock; } // hasBlockEntity
     public FluidState m_60819_() { return block.fluidState(this); } // getFluidState
     public FluidState getFluidState() { return m_60819_(); }
     public boolean isAir() { return m_60795_(); }
-    public Map<Property<?>, Comparable<?>> m_61148_() { return values; } // getValues
     public boolean m_61138_(Property<?> p) { return values.containsKey(p); } // hasProperty
 
     @SuppressWarnings("unchecked")

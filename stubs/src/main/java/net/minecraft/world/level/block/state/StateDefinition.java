@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import java.util.function.BiFunction;
 import java.util.function.Function;
 
 import net.minecraft.world.level.block.state.properties.Property;
@@ -15,7 +14,6 @@ public class StateDefinition<O, S> {
     StateDefinition(O owner, Map<String, Property<?>> properties, Function<O, S> any) { this.owner = owner; this.properties = properties; this.any = any; }
 
     public Collection<Property<?>> m_61092_() { return properties.values(); } // getProperties
-    public Property<?> m_61081_(String name) { return properties.get(name); } // getProperty
     public S m_61090_() { return any.apply(owner); } // any
 
     public static class Builder<O, S> {

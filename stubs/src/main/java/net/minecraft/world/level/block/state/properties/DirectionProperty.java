@@ -6,7 +6,7 @@ import java.util.Arrays;
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends EnumProperty<Direction> {
-    protected DirectionProperty(String name, Direction... values) { super(name, Direction.class, Arrays.asList(values)); }
+    protected DirectionProperty(String name, Direction... values) { super(name, Arrays.asList(values)); }
 
     public static DirectionProperty m_61549_(String name, Direction... values) { return new DirectionProperty(name, values); } // create
 }

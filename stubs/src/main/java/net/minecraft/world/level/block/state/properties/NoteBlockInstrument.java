@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
 package net.minecraft.world.level.block.state.properties;
 
-public enum NoteBlockInstrument { HARP, BASEDRUM, SNARE, HAT, BASS, FLUTE, BELL, GUITAR, CHIME, XYLOPHONE }
+public enum NoteBlockInstrument { BASS, BELL }

@@ -2,9 +2,7 @@
 package net.minecraft.world.level.levelgen.feature.treedecorators;
 
 public class CocoaDecorator extends TreeDecorator {
-    protected final float probability;
-
-    public CocoaDecorator(float probability) { this.probability = probability; }
+    public CocoaDecorator(float probability) {}
 
     @Override protected TreeDecoratorType<?> m_6663_() { return null; }
     @Override public void m_214187_(Context context) {}
