@@ -41,9 +41,14 @@ class PlayerDataTest extends GameTestBase {
         quests(player).setProgress("alarm_clock", 5);
         quests(game.mc.f_91074_).setProgress("alarm_clock", 5);
         relics(player).setStackInSlot(3, new ItemStack(Items.f_42403_));
+        player.getPersistentData().m_128379_("warning", true);
+        game.type(player, "/openinv");
+        player.m_6915_();
         game.type(player, "/overped clock clear");
         assertEquals(0, quests(player).getProgress("alarm_clock"));
         assertEquals(0, quests(game.mc.f_91074_).getProgress("alarm_clock"));
+        game.type(player, "/openinv");
+        player.m_6915_();
         assertTrue(relics(player).getStackInSlot(3).m_41619_());
         assertTrue(told().contains("Your clock progress has been cleared."));
     }

@@ -17,7 +17,7 @@ import net.minecraftforge.items.ItemStackHandler;
  * Saves and restores the slots of an InventoryMenu
  * across open/close cycles. When the player closes the inventory,
  * the slot contents get serialized to the player's persistent NBT.
- * When they reopen, they come back.
+ * When they reopen, they come back, but for the relic slots 0-32, which the relic capability fills.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class InventoryMenuPersistence {
@@ -79,7 +79,7 @@ public class InventoryMenuPersistence {
         for (var entry : slots.entrySet()) {
             int idx = entry.getKey();
             Slot slot = entry.getValue();
-            if (idx < tempHandler.getSlots()) {
+            if (idx < tempHandler.getSlots() && idx > 32) {
                 slot.m_5852_(tempHandler.getStackInSlot(idx));
             }
         }
