@@ -92,6 +92,25 @@ class EntitiesTest extends GameTestBase {
         assertTrue(plane.m_213877_());
     }
 
+    /** J11: a TNT drop is six TNT, then 3 ticks apart (the work queue counts the tick it was queued in; payload 1 is drawn at random: airplanes come until one draws it). */
+    @Test
+    void airplaneTntDropIsSixThreeTicksApart() {
+        Level level = player.m_9236_();
+        AirplaneEntity plane = null;
+        for (int tries = 0; tries < 60 && (plane == null || plane.getPersistentData().m_128459_("random") != 1); tries++) {
+            if (plane != null) plane.m_146870_();
+            game.type(player, "/overped airplane");
+            plane = all(level, AirplaneEntity.class).get(0);
+            game.tick(60);
+        }
+        List<Integer> drops = new java.util.ArrayList<>();
+        for (int t = 0; t < 25; t++) {
+            if (all(level, PrimedTnt.class).size() > drops.size()) drops.add(t);
+            game.tick(1);
+        }
+        assertEquals(List.of(0, 2, 5, 8, 11, 14), drops);
+    }
+
     /** J21: an explosion next to bedrock takes the stone and leaves the bedrock. */
     @Test
     void explosionsSpareBedrock() {

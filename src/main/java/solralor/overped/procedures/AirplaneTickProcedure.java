@@ -72,11 +72,6 @@ public class AirplaneTickProcedure {
 									if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
 										entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
 												entity.m_9236_() instanceof ServerLevel _ss ? _ss : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity), "summon tnt ~ ~-5 ~ {Fuse:50}");
-									OverpedMod.queueServerWork(3, () -> {
-										if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
-											entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
-													entity.m_9236_() instanceof ServerLevel _ss ? _ss : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity), "summon tnt ~ ~-5 ~ {Fuse:50}");
-									});
 								});
 							});
 						});
