@@ -51,6 +51,8 @@ public class Minecraft {
     public int reloads;
     private final List<Runnable> tasks = new ArrayList<>();
     public boolean stopped;
+    /** Playing the world from the world list (the start joins its one world). */
+    public Runnable singleplayer = () -> {};
 
     private Minecraft(File dir) { f_91069_ = dir; }
 

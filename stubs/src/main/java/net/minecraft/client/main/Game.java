@@ -34,6 +34,8 @@ public class Game {
     public final Minecraft mc = Minecraft.start(FMLPaths.GAMEDIR.get().toFile());
     /** The client commands (RegisterClientCommandsEvent), tried before the server's. */
     public final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
+    /** Ticks at the game's pace, 20 a second with a frame drawn each (the start), or at once (tests). */
+    public boolean realTime;
 
     private Game(MinecraftServer server) {
         this.server = server;
@@ -109,14 +111,17 @@ public class Game {
         else player.f_8906_.handleChat(line);
     }
 
-    /** Game ticks: the server's, then the client's (ClientTickEvent around the client tick). */
+    /** Game ticks: the server's, then the client's (ClientTickEvent around the client tick), then at the game's pace a frame. */
     public void tick(int times) {
+        long next = System.nanoTime();
         for (int i = 0; i < times; i++) {
+            if (realTime) java.util.concurrent.locks.LockSupport.parkNanos((next += 50_000_000) - System.nanoTime());
             server.tick();
             if (mc.f_91074_ != null && mc.f_91074_.server.m_9236_() != null && mc.f_91074_.server.m_9236_().m_46472_() != mc.f_91073_.m_46472_()) joinClient(mc.f_91074_.server, false);
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             mc.tick();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+            if (realTime) mc.render(0, 0);
         }
     }
 

@@ -6,4 +6,7 @@ import net.minecraft.network.chat.Component;
 
 public class SelectWorldScreen extends Screen {
     public SelectWorldScreen(Screen last) { super(Component.m_237115_("selectWorld.title")); }
+
+    /** The stand-in has one world: opening the list plays it. */
+    @Override protected void m_7856_() { f_96541_.execute(f_96541_.singleplayer); }
 }
