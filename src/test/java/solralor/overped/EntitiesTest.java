@@ -92,7 +92,7 @@ class EntitiesTest extends GameTestBase {
         assertTrue(plane.m_213877_());
     }
 
-    /** J11: a TNT drop is six TNT, then 3 ticks apart (the work queue counts the tick it was queued in; payload 1 is drawn at random: airplanes come until one draws it). */
+    /** J11: a TNT drop is six TNT, 3 ticks apart (payload 1 is drawn at random: airplanes come until one draws it). */
     @Test
     void airplaneTntDropIsSixThreeTicksApart() {
         Level level = player.m_9236_();
@@ -108,7 +108,7 @@ class EntitiesTest extends GameTestBase {
             if (all(level, PrimedTnt.class).size() > drops.size()) drops.add(t);
             game.tick(1);
         }
-        assertEquals(List.of(0, 2, 5, 8, 11, 14), drops);
+        assertEquals(List.of(0, 3, 6, 9, 12, 15), drops);
     }
 
     /** J21: an explosion next to bedrock takes the stone and leaves the bedrock. */
