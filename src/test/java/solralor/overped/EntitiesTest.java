@@ -50,14 +50,14 @@ class EntitiesTest extends GameTestBase {
         assertEquals("[]", other.messages.toString());
     }
 
-    /** J10 (and the nether slip): high up near a block entity, the airplane comes after 5 minutes, in the player's own level. */
+    /** J10 (and the nether slip): high up near a block entity (a chest), the airplane comes after 5 minutes, in the player's own level. */
     @Test
     void automaticAirplaneInThePlayersLevel() {
         ServerLevel nether = game.server.m_129880_(Level.f_46429_);
         player.m_8999_(nether, 0.5, 101, 0.5, 0, 0);
         nether.m_46597_(at(0, 100, 0), Blocks.f_50069_.m_49966_());
         nether.m_46597_(at(3, 100, 0), Blocks.f_50069_.m_49966_());
-        nether.m_46597_(at(3, 101, 0), ForgeRegistries.BLOCKS.getValue(new net.minecraft.resources.ResourceLocation("overped:concentrator")).m_49966_());
+        nether.m_46597_(at(3, 101, 0), Blocks.f_50087_.m_49966_());
         game.tick(5999);
         assertTrue(all(nether, AirplaneEntity.class).isEmpty());
         game.tick(1);
