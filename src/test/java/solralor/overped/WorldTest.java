@@ -41,7 +41,7 @@ class WorldTest extends GameTestBase {
     }
     private static boolean locked(ItemStack s) { return s.m_41783_() != null && s.m_41783_().m_128471_("solralor_locked_slot"); }
 
-    /** J12, J8: main slots become locked placeholders and their items go to the hotbar; the game rule turns it off. */
+    /** J12, J8: main slots become locked placeholders and their items go to the hotbar; the game rule turns it off, refusing a value not true or false. */
     @Test
     void noSlotsRegimeAndItsGameRule() {
         player.m_150109_().m_6836_(20, new ItemStack(Items.f_42499_, 5));
@@ -49,6 +49,9 @@ class WorldTest extends GameTestBase {
         assertTrue(locked(player.m_150109_().m_8020_(20)));
         assertTrue(locked(player.m_150109_().f_35975_.get(0)));
         assertEquals(Items.f_42499_, player.m_150109_().m_8020_(0).m_41720_());
+        game.type(player, "/gamerule overpedinventory maybe");
+        game.tick(1);
+        assertTrue(told().contains("Invalid boolean") && locked(player.m_150109_().m_8020_(20)));
         game.type(player, "/gamerule overpedinventory false");
         game.tick(1);
         assertTrue(player.m_150109_().m_8020_(20).m_41619_());

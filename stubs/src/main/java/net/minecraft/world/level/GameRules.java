@@ -45,8 +45,8 @@ public class GameRules {
     }
 
     public abstract static class Value<T extends Value<T>> {
-        /** setFromString, as /gamerule does */
-        public abstract void set(String text);
+        /** setFromString, as /gamerule does: a value its argument cannot read is refused */
+        public abstract void set(String text) throws com.mojang.brigadier.exceptions.CommandSyntaxException;
     }
 
     public static class BooleanValue extends Value<BooleanValue> {
@@ -56,7 +56,10 @@ public class GameRules {
 
         public static Type<BooleanValue> m_46250_(boolean defaultValue) { return new Type<>(() -> new BooleanValue(defaultValue)); } // create
         public boolean m_46223_() { return value; } // get
-        @Override public void set(String text) { value = Boolean.parseBoolean(text); }
+        @Override public void set(String text) throws com.mojang.brigadier.exceptions.CommandSyntaxException {
+            if (!text.equals("true") && !text.equals("false")) throw new com.mojang.brigadier.exceptions.CommandSyntaxException("Invalid boolean, expected 'true' or 'false' but found '" + text + "'");
+            value = text.equals("true");
+        }
         @Override public String toString() { return String.valueOf(value); }
     }
 }
