@@ -16,6 +16,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -124,14 +125,20 @@ class WorldTest extends GameTestBase {
         assertTrue(ice > 0);
     }
 
-    /** J20: a monster seeks and breaks a block entity near it, ignores fire and throws TNT at its attacker. */
+    /** J20: a monster seeks and breaks a block entity (a chest) near it, dodges arrows half the time, ignores fire and throws TNT at its attacker. */
     @Test
     void monstersHuntBlocksAndThrowTnt() {
-        game.type(player, "/setblock 8 64 8 overped:concentrator");
+        game.type(player, "/setblock 8 64 8 minecraft:chest");
         Mob z = zombie("5 64 8");
         assertTrue(z.m_20068_());
         game.tick(80);
         assertEquals(Blocks.f_50016_, block(8, 64, 8));
+        for (int i = 0; i < 20; i++) {
+            game.type(player, "/summon arrow " + (z.m_20185_() - 1.5) + " " + (z.m_20186_() + 1) + " " + z.m_20189_() + " {Motion:[0.4d,0.0d,0.0d]}");
+            game.tick(8);
+        }
+        int dodged = level().m_45976_(Arrow.class, new AABB(z.m_20183_()).m_82400_(50)).size();
+        assertTrue(dodged > 0 && dodged < 20, dodged + " of 20 arrows dodged");
         float hp = z.m_21223_();
         z.m_6469_(DamageSources.of(DamageTypes.f_268631_, null, null), 5);
         assertEquals(hp, z.m_21223_());

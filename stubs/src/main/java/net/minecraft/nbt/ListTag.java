@@ -18,6 +18,7 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public void add(int i, Tag t) { if (list.isEmpty()) type = t.m_7060_(); list.add(i, t); }
     /** getCompound(i) */
     public CompoundTag m_128728_(int i) { return i >= 0 && i < size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
+    public double m_128772_(int i) { return i >= 0 && i < size() && list.get(i) instanceof NumericTag n && n.m_7060_() == 6 ? n.value.doubleValue() : 0; } // getDouble
     public ListTag m_6426_() { ListTag l = new ListTag(); list.forEach(t -> l.add(t.m_6426_())); return l; }
     public String toString() { return list.stream().map(Tag::toString).collect(Collectors.joining(",", "[", "]")); }
 }

@@ -18,6 +18,7 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> f_268444_ = key("generic");
     public static final ResourceKey<DamageType> f_286979_ = key("generic_kill"); // GENERIC_KILL
     public static final ResourceKey<DamageType> f_268722_ = key("drown");
+    public static final ResourceKey<DamageType> ARROW = key("arrow");
     public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("fell_out_of_world", "outOfWorld");
 
     private static ResourceKey<DamageType> key(String id) { return key(id, id); }
