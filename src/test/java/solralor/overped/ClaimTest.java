@@ -11,16 +11,19 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -89,7 +92,7 @@ class ClaimTest extends GameTestBase {
 		}
 	}
 
-	/** J15: in a claimed chunk an untrusted non-op cannot break, place, use a chest, pour a bucket, fill a frame or shoot a block; trusted, he can. */
+	/** J15: in a claimed chunk an untrusted non-op cannot break, place, use a chest, pour a bucket, fill a frame, name an armour stand or shoot a block; trusted, he can. */
 	@Test
 	void untrustedPlayerIsKeptOut() {
 		ServerPlayer other = game.login("Other", false);
@@ -100,6 +103,8 @@ class ClaimTest extends GameTestBase {
 		ItemFrame frame = EntityType.f_20462_.m_20615_(level);
 		frame.m_6034_(2, 64, 2);
 		level.m_7967_(frame);
+		game.type(player, "/summon armor_stand 5 64 5");
+		ArmorStand stand = level.m_45976_(ArmorStand.class, new AABB(chest).m_82400_(2)).get(0);
 		send(new ClaimActionPacket(0, 0, true));
 
 		assertFalse(other.f_8941_.m_9280_(ground));
@@ -117,12 +122,17 @@ class ClaimTest extends GameTestBase {
 		level.m_7967_(arrow);
 		game.tick(3);
 		assertTrue(level.m_8055_(garbage).m_60713_(OverpedModBlocks.GARBAGE.get()));
+		other.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.NAME_TAG).m_41714_(Component.m_237113_("Bob")));
+		other.m_36157_(stand, InteractionHand.OFF_HAND);
+		assertFalse(stand.m_8077_());
 
 		send(new ClaimTrustPacket("Other", true));
 		other.m_36157_(frame, InteractionHand.MAIN_HAND);
 		assertFalse(frame.m_31822_().m_41619_());
 		assertTrue(other.f_8941_.m_9280_(ground));
 		assertNotEquals(InteractionResult.FAIL, use(other, new ItemStack(OverpedModItems.GARBAGE.get()), ground.m_7495_()));
+		other.m_36157_(stand, InteractionHand.OFF_HAND);
+		assertTrue(stand.m_8077_());
 	}
 
 	/** J15: an explosion on a claim's edge takes blocks only outside the claim. */

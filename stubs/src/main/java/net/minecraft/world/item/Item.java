@@ -41,6 +41,7 @@ public class Item implements ItemLike {
     }
 
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; } // useOn
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; } // interactLivingEntity
 
     /** finishUsingItem: food is eaten */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {

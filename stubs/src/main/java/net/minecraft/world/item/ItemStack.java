@@ -32,6 +32,10 @@ public final class ItemStack {
 
     public CompoundTag m_41783_() { return tag; } // getTag
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; } // getOrCreateTag
+    public boolean m_41788_() { return tag != null && tag.m_128469_("display").m_128441_("Name"); } // hasCustomHoverName
+    /** getHoverName: the custom name (kept as its text, not as JSON) or the item's name */
+    public net.minecraft.network.chat.Component m_41611_() { return m_41788_() ? net.minecraft.network.chat.Component.m_237113_(tag.m_128469_("display").m_128461_("Name")) : m_41720_().m_7626_(this); }
+    public ItemStack m_41714_(net.minecraft.network.chat.Component name) { CompoundTag d = m_41784_().m_128469_("display"); d.m_128359_("Name", name.m_6111_()); tag.m_128365_("display", d); return this; } // setHoverName
 
     public ItemStack m_41777_() { // copy
         if (m_41619_()) return f_41583_;

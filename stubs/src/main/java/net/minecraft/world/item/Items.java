@@ -27,6 +27,7 @@ public class Items {
     public static final Item f_42585_ = reg("blaze_rod", new Item(new Item.Properties())); // BLAZE_ROD
     public static final Item f_42590_ = reg("glass_bottle", new Item(new Item.Properties())); // GLASS_BOTTLE
     public static final Item f_42591_ = reg("spider_eye", new Item(new Item.Properties())); // SPIDER_EYE
+    public static final Item NAME_TAG = reg("name_tag", new NameTagItem(new Item.Properties()));
     public static final Item f_42686_ = reg("nether_star", new Item(new Item.Properties())); // NETHER_STAR
     public static final Item f_42693_ = reg("tnt_minecart", new Item(new Item.Properties().m_41487_(1))); // TNT_MINECART
     public static final Item f_42694_ = reg("hopper_minecart", new Item(new Item.Properties().m_41487_(1))); // HOPPER_MINECART

@@ -81,10 +81,12 @@ public abstract class Player extends LivingEntity {
         return item;
     }
 
-    /** interactOn: PlayerInteractEvent.EntityInteract first; cancelled, the entity is not used */
+    /** interactOn: PlayerInteractEvent.EntityInteract first; cancelled, the entity is not used; else the entity, then the held item on a living one */
     public net.minecraft.world.InteractionResult m_36157_(net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, target))) return net.minecraft.world.InteractionResult.PASS;
-        return target.m_6096_(this, hand);
+        net.minecraft.world.InteractionResult r = target.m_6096_(this, hand);
+        net.minecraft.world.item.ItemStack held = m_21120_(hand);
+        return r.m_19077_() || held.m_41619_() || !(target instanceof net.minecraft.world.entity.LivingEntity l) ? r : held.m_41720_().m_6880_(held, this, l, hand);
     }
 
     public void m_6278_(net.minecraft.stats.Stat<?> stat, int amount) {} // awardStat: counted by server players
