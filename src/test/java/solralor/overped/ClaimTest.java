@@ -38,7 +38,7 @@ import solralor.overped.init.OverpedModBlocks;
 import solralor.overped.init.OverpedModItems;
 
 class ClaimTest extends GameTestBase {
-	private static void send(Object packet) { ClaimNetworking.sendToServer(packet); }
+	private void send(Object packet) { ClaimNetworking.sendToServer(packet); game.tick(1); }
 
 	/** The player uses the stack on the top face of the block at pos, as the game does. */
 	private static InteractionResult use(ServerPlayer p, ItemStack stack, BlockPos pos) {
@@ -82,6 +82,7 @@ class ClaimTest extends GameTestBase {
 			NbtIo.m_128944_(tag, file);
 			game = Game.start();
 			player = game.login("Player", true);
+			game.tick(1);
 			assertTrue(ClientClaimCache.isMine(1, 1));
 			assertFalse(ClientClaimCache.isClaimed(2, 2));
 		} finally {
@@ -156,10 +157,12 @@ class ClaimTest extends GameTestBase {
 		assertInstanceOf(MapScreen.class, mc.f_91080_);
 		int w = mc.m_91268_().m_85445_(), h = mc.m_91268_().m_85446_(), left = (w - 340) / 2, top = (h - 280) / 2;
 		mc.click(left + 10 + 10 * 14 + 7, top + 42 + 6 * 14 + 7);
+		game.tick(1);
 		assertTrue(ClientClaimCache.isMine(0, 0));
 		assertTrue(mc.render(0, 0).texts.contains("Claims: 1/33"));
 		mc.f_91080_.m_6375_(left + 10 + 11 * 14 + 7, top + 42 + 6 * 14 + 7, 0);
 		mc.f_91080_.m_6375_(left + 10 + 10 * 14 + 7, top + 42 + 6 * 14 + 7, 1);
+		game.tick(1);
 		assertFalse(ClientClaimCache.isClaimed(0, 0));
 		assertTrue(ClientClaimCache.isMine(1, 0));
 
@@ -170,8 +173,10 @@ class ClaimTest extends GameTestBase {
 		mc.click(left + 20, top + 40);
 		mc.type("Other!");
 		mc.press(GLFW.GLFW_KEY_ENTER);
+		game.tick(1);
 		assertTrue(mc.render(0, 0).texts.contains("Other"));
 		mc.click(left + 8 + 244 - 20, top + 60 + 8);
+		game.tick(1);
 		assertTrue(mc.render(0, 0).texts.contains("No trusted players"));
 	}
 }

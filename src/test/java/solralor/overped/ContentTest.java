@@ -192,8 +192,16 @@ class ContentTest extends GameTestBase {
 		player.getPersistentData().m_128379_("warning", true);
 		use(new ItemStack(OverpedModItems.KUWAND.get()));
 		assertFalse(player.getPersistentData().m_128471_("warning"));
-		use(new ItemStack(OverpedModItems.STORAGE_MODULE.get()));
+		player.m_150109_().m_6836_(1, new ItemStack(Items.f_42446_, 5));
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(OverpedModItems.STORAGE_MODULE.get()));
+		game.mc.useItem(InteractionHand.MAIN_HAND);
 		assertInstanceOf(StorageMenu.class, player.f_36096_);
+		clickSlot(55, 0); // hotbar slot 1's 5: one into storage slot 0 by a right click, the rest into slot 1; kept when reopened
+		clickSlot(0, 1);
+		clickSlot(1, 0);
+		game.mc.press(256);
+		game.mc.useItem(InteractionHand.MAIN_HAND);
+		assertEquals(List.of(1, 4), List.of(player.f_36096_.m_38853_(0).m_7993_().m_41613_(), player.f_36096_.m_38853_(1).m_7993_().m_41613_()));
 		use(new ItemStack(OverpedModItems.PRINTED_CIRCUIT_BOARD.get(), 2));
 		game.tick(32);
 		assertEquals(1, player.m_21205_().m_41613_());
@@ -203,10 +211,12 @@ class ContentTest extends GameTestBase {
 	@Test
 	void ultraButtonOnlyWithoutUltra() {
 		OverpedMod.PACKET_HANDLER.sendToServer(new InventoryButtonMessage(5, 0, 64, 0));
-		assertEquals(1200, player.m_21124_(OverpedModMobEffects.ULTRA.get()).m_19557_());
+		game.tick(1); // the message arrives at the tick's start, which then counts down one
+		assertEquals(1200 - 1, player.m_21124_(OverpedModMobEffects.ULTRA.get()).m_19557_());
 		game.tick(10);
 		OverpedMod.PACKET_HANDLER.sendToServer(new InventoryButtonMessage(5, 0, 64, 0));
-		assertEquals(1190, player.m_21124_(OverpedModMobEffects.ULTRA.get()).m_19557_());
+		game.tick(1);
+		assertEquals(1200 - 12, player.m_21124_(OverpedModMobEffects.ULTRA.get()).m_19557_());
 	}
 
 	/** J49: the tab overped:over_ped lists the mod's 60 blocks and items, the broken clock as its icon. */

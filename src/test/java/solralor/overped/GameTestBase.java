@@ -27,6 +27,13 @@ public abstract class GameTestBase {
         player = game.login("Player", true);
     }
 
+    /** A click (0 left, 1 right) on the centre of slot i of the open container screen. */
+    protected void clickSlot(int i, int button) {
+        var screen = (net.minecraft.client.gui.screens.inventory.AbstractContainerScreen<?>) game.mc.f_91080_;
+        var slot = game.mc.f_91074_.f_36096_.m_38853_(i);
+        game.mc.click(screen.f_97735_ + slot.x + 8, screen.f_97736_ + slot.y + 8, button);
+    }
+
     /** The player's messages since the last call. */
     protected String told() {
         String all = String.join("\n", player.messages);

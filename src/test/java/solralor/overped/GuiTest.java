@@ -49,18 +49,23 @@ class GuiTest extends GameTestBase {
 		game.tick(1);
 	}
 
-	/** J7: openinv shows the warning until its OK is pressed; the OK opens the inventory, and the key opens it from then on. */
+	/** J7: openinv shows the warning until its OK is pressed; the OK opens the inventory on both sides, Escape closes it (the locked slots stay), and the key opens it from then on. */
 	@Test
 	void openinvWarnsFirstThenTheKeyOpensTheInventory() {
 		game.type(player, "/openinv");
 		assertInstanceOf(WarningScreen.class, mc().f_91080_);
 		assertTrue(mc().render(0, 0).texts.contains("WARNING!"));
 		mc().click(L - 20, T + 50);
+		game.tick(1);
 		assertTrue(player.getPersistentData().m_128471_("warning"));
 		assertInstanceOf(InventoryMenu.class, player.f_36096_);
+		assertInstanceOf(InventoryMenu.class, mc().f_91074_.f_36096_);
 		assertInstanceOf(InventoryScreen.class, mc().f_91080_);
-		player.m_6915_();
-		mc().m_91152_(null);
+		mc().press(256);
+		game.tick(1);
+		assertNull(mc().f_91080_);
+		assertSame(player.f_36095_, player.f_36096_);
+		assertEquals(solralor.overped.init.OverpedModItems.LOCKED.get(), player.m_150109_().m_8020_(9).m_41720_());
 		mc().press(69);
 		assertInstanceOf(InventoryScreen.class, mc().f_91080_);
 		assertInstanceOf(InventoryMenu.class, player.f_36096_);
@@ -83,23 +88,29 @@ class GuiTest extends GameTestBase {
 		assertFalse(player.f_36096_ instanceof InventoryMenu);
 	}
 
-	/** J44: the free crafting table comes back 18 s after it is taken, with its countdown on the screen; delete and tooltips. */
+	/** J44: the free crafting table, clicked out into the hotbar, comes back 18 s later, with its countdown on the screen; slot 34 takes nothing, the delete button deletes slot 35's stack; tooltips. */
 	@Test
 	void inventoryCraftingTableDeleteAndTooltips() {
+		player.m_150109_().m_6836_(1, new ItemStack(Items.f_42446_, 5));
 		InventoryMenu menu = openInventory();
 		game.tick(1);
 		assertEquals(Blocks.f_50091_.m_5456_(), menu.getSlots().get(34).m_7993_().m_41720_());
-		menu.getSlots().get(34).m_5852_(ItemStack.f_41583_);
+		clickSlot(33, 0); // slot 34's table into hotbar slot 0
+		clickSlot(62, 0);
+		clickSlot(63, 0); // hotbar slot 1's stack: not into slot 34, into slot 35
+		clickSlot(33, 0);
+		clickSlot(34, 0);
+		assertEquals(5, menu.getSlots().get(35).m_7993_().m_41613_());
+		mc().click(L + 90, T + 76);
 		game.tick(3);
+		assertTrue(menu.getSlots().get(35).m_7993_().m_41619_());
+		assertEquals(Blocks.f_50091_.m_5456_(), player.m_150109_().m_8020_(0).m_41720_());
 		assertTrue(mc().render(0, 0).texts.contains("358"));
 		game.tick(358);
 		assertTrue(menu.getSlots().get(34).m_7993_().m_41619_());
 		game.tick(1);
 		assertEquals(Blocks.f_50091_.m_5456_(), menu.getSlots().get(34).m_7993_().m_41720_());
 		assertFalse(mc().render(0, 0).texts.contains("0"));
-		menu.getSlots().get(35).m_5852_(new ItemStack(Items.f_42446_, 5));
-		mc().click(L + 90, T + 76);
-		assertTrue(menu.getSlots().get(35).m_7993_().m_41619_());
 		assertTrue(mc().render(L + 100, T + 60).texts.contains("Remove unnecessary things"));
 		assertTrue(mc().render(L + 95, T + 25).texts.contains("Free craftables"));
 	}
@@ -110,10 +121,11 @@ class GuiTest extends GameTestBase {
 		openInventory();
 		assertTrue(mc().render(L + 120, T - 45).texts.contains("Turn on ULTRA, it will make you..."));
 		mc().click(L + 115, T - 50);
-		assertTrue(player.m_21023_(OverpedModMobEffects.ULTRA.get()));
 		game.tick(1);
+		assertTrue(player.m_21023_(OverpedModMobEffects.ULTRA.get()));
 		assertTrue(mc().render(L + 120, T - 45).texts.contains("ULTRA is already on, use it"));
 		mc().click(L + 92, T - 25);
+		game.tick(1);
 		assertInstanceOf(QuestProgressScreen.class, mc().f_91080_);
 		openInventory();
 		mc().click(L + 92, T - 75);
@@ -125,6 +137,7 @@ class GuiTest extends GameTestBase {
 	void questScreenShowsProgressAndIcons() {
 		player.getCapability(QuestProgressProvider.QUEST_PROGRESS).ifPresent(q -> q.setProgress("holographic_clock", 12));
 		game.type(player, "/overped clock progress");
+		game.tick(1);
 		assertInstanceOf(QuestProgressScreen.class, mc().f_91080_);
 		java.util.List<String> texts = new java.util.ArrayList<>(), images = new java.util.ArrayList<>();
 		for (int page = 0; page < 7; page++) {

@@ -31,6 +31,7 @@ class PlayerDataTest extends GameTestBase {
     void clockProgressOpensTheQuestScreen() {
         game.login("Other", false);
         game.type(player, "/overped clock progress Other");
+        game.tick(1);
         assertInstanceOf(QuestProgressScreen.class, game.mc.f_91080_);
         game.type(player, "/overped clock progress Nobody");
         assertTrue(told().contains("Player 'Nobody' not found or not online"));
@@ -45,6 +46,7 @@ class PlayerDataTest extends GameTestBase {
         game.type(player, "/openinv");
         player.m_6915_();
         game.type(player, "/overped clock clear");
+        game.tick(1);
         assertEquals(0, quests(player).getProgress("alarm_clock"));
         assertEquals(0, quests(game.mc.f_91074_).getProgress("alarm_clock"));
         game.type(player, "/openinv");
@@ -90,18 +92,21 @@ class PlayerDataTest extends GameTestBase {
         assertEquals(Items.f_42403_, relics(home).getStackInSlot(0).m_41720_());
     }
 
-    @Test // J18: relic slots are slots 0-32 of the OverPED inventory
+    @Test // J18: relic slots are slots 0-32 of the OverPED inventory: a stack clicked into one is kept; one carried at the close goes back into the inventory
     void relicSlotsAreTheInventorysFirstSlots() {
         player.getPersistentData().m_128379_("warning", true);
         relics(player).setStackInSlot(2, new ItemStack(Items.f_42403_));
+        player.m_150109_().m_6836_(0, new ItemStack(Items.f_42484_));
         game.type(player, "/openinv");
         InventoryMenu menu = (InventoryMenu) player.f_36096_;
         assertEquals(Items.f_42403_, menu.getSlots().get(2).m_7993_().m_41720_());
-        menu.getSlots().get(2).m_5852_(ItemStack.f_41583_);
-        menu.getSlots().get(7).m_5852_(new ItemStack(Items.f_42484_));
+        clickSlot(62, 0); // hotbar slot 0's stack into relic slot 7, then relic slot 2's picked up
+        clickSlot(7, 0);
+        clickSlot(2, 0);
         player.m_6915_();
         assertTrue(relics(player).getStackInSlot(2).m_41619_());
         assertEquals(Items.f_42484_, relics(player).getStackInSlot(7).m_41720_());
+        assertEquals(Items.f_42403_, player.m_150109_().m_8020_(0).m_41720_());
     }
 
     @Test // J24
@@ -139,14 +144,18 @@ class PlayerDataTest extends GameTestBase {
     void codesRunCommandsAndPanelActionsForThePlayer() {
         game.server.setOp("Player", 0);
         told();
+        player.m_20242_(true); // the height is read after the tick the command arrives in
         PasswordNetwork.CHANNEL.sendToServer(new RunCommandPacket("tp @s ~ ~10 ~"));
+        game.tick(1);
         assertEquals(74, player.m_20186_());
         assertEquals("", told());
         PasswordNetwork.CHANNEL.sendToServer(new PasswordActionPacket(PasswordActionPacket.Action.SET_IMMORTAL_TRUE));
         PasswordNetwork.CHANNEL.sendToServer(new PasswordActionPacket(PasswordActionPacket.Action.GET_IMMORTAL));
+        game.tick(1);
         assertEquals(Boolean.TRUE, InventoryPasswordScreen.immortalState);
         PasswordNetwork.CHANNEL.sendToServer(new PasswordActionPacket(PasswordActionPacket.Action.SET_IMMORTAL_FALSE));
         PasswordNetwork.CHANNEL.sendToServer(new PasswordActionPacket(PasswordActionPacket.Action.GET_IMMORTAL));
+        game.tick(1);
         assertEquals(Boolean.FALSE, InventoryPasswordScreen.immortalState);
     }
 }

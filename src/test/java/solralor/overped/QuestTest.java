@@ -73,6 +73,7 @@ class QuestTest extends GameTestBase {
         assertTrue(q.hasAbility("alarm_clock") && q.hasAbility("meter"));
         assertEquals(1, count("overped:alarm_clock"));
         assertEquals(0, count("overped:meter"));
+        game.tick(1);
         assertEquals(100, quests(Minecraft.m_91087_().f_91074_).getProgress("meter"));
         time.gameTime += 12000; // ten minutes on, at dusk
         time.dayTime += 12000;

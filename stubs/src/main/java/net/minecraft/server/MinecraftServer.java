@@ -31,6 +31,7 @@ public class MinecraftServer implements CommandSource {
     private final File worldDir;
     private Commands commands;
     public final List<String> log = new ArrayList<>();
+    private final List<Runnable> tasks = new ArrayList<>();
 
     public MinecraftServer(File worldDir) {
         this.worldDir = worldDir;
@@ -74,7 +75,11 @@ public class MinecraftServer implements CommandSource {
     @Override public boolean m_6999_() { return true; }
     @Override public boolean m_7028_() { return true; }
 
+    /** execute: the work runs, in order, at the start of the next tick (how messages from the client arrive) */
+    public void execute(Runnable work) { tasks.add(work); }
+
     public void tick() {
+        while (!tasks.isEmpty()) tasks.remove(0).run();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         data.gameTime++;
         data.dayTime++;

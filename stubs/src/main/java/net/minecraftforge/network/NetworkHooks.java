@@ -40,12 +40,12 @@ public class NetworkHooks {
         MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Open(player, menu));
     }
 
-    /** On the client: its copy of the menu, built from the type and data, under the screen registered for the type; the server menu's slot changes reach the copy (the game's container synchronizer). */
+    /** On the client: its copy of the menu, built from the type and data, under the screen registered for the type; the server menu's slot and carried changes reach the copy (the game's container synchronizer). */
     private static <T extends AbstractContainerMenu> void openOnClient(MenuType<T> type, AbstractContainerMenu menu, Component title, FriendlyByteBuf data) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null) return;
         T copy = type.create(menu.f_38840_, mc.f_91074_.m_150109_(), data);
         MenuScreens.open(type, mc, menu.f_38840_, title, copy);
-        if (mc.f_91074_.f_36096_ == copy) menu.synchronizer = (stack, slot) -> { if (slot < copy.f_38839_.size()) copy.m_38853_(slot).m_5852_(stack); };
+        if (mc.f_91074_.f_36096_ == copy) menu.synchronizer = (stack, slot) -> { if (slot < 0) copy.carried = stack; else if (slot < copy.f_38839_.size()) copy.m_38853_(slot).m_5852_(stack); };
     }
 }

@@ -46,6 +46,12 @@ public class Main {
                     if (w instanceof net.minecraft.client.gui.components.AbstractWidget a && a.f_93624_)
                         widgets.append(" [").append(a.m_6035_().getString()).append("] at ").append(a.m_252754_() + a.m_5711_() / 2).append(' ').append(a.m_252907_() + a.m_93694_() / 2);
                 if (widgets.length() > 0) System.out.println("[widgets]" + widgets);
+                if (game.mc.f_91080_ instanceof net.minecraft.client.gui.screens.inventory.AbstractContainerScreen<?> s) { // the slots holding something, at their centres, and the carried stack
+                    StringBuilder slots = new StringBuilder();
+                    for (var slot : game.mc.f_91074_.f_36096_.f_38839_)
+                        if (!slot.m_7993_().m_41619_()) slots.append(" [").append(slot.m_7993_()).append("] at ").append(s.f_97735_ + slot.x + 8).append(' ').append(s.f_97736_ + slot.y + 8);
+                    System.out.println("[slots]" + slots + " | carried: " + (game.mc.f_91074_.f_36096_.carried.m_41619_() ? "nothing" : game.mc.f_91074_.f_36096_.carried));
+                }
             }
         }
         game.stop();

@@ -31,6 +31,9 @@ public class LocalPlayer extends AbstractClientPlayer {
         for (MobEffectInstance i : server.m_21220_()) m_7292_(i);
     }
 
+    /** closeContainer: the server player's container closes (its close packet), then the client's and its screen */
+    @Override public void m_6915_() { server.m_6915_(); super.m_6915_(); net.minecraft.client.Minecraft.m_91087_().m_91152_(null); }
+
     @Override public GameType gameMode() { return server.gameMode(); }
     @Override public boolean m_20310_(int level) { return server.m_20310_(level); } // hasPermissions
 

@@ -19,5 +19,12 @@ public class ServerGamePacketListenerImpl {
         for (ServerPlayer p : player.f_8924_.m_6846_().m_11314_()) p.m_213846_(net.minecraft.network.chat.Component.m_237113_("<" + player.m_7755_().m_6111_() + "> " + event.getMessage().m_6111_()));
     }
 
+    /** handleContainerClick: a click on a slot of the open menu, if it is the one clicked; its changes go back to the client */
+    public void handleContainerClick(int containerId, int slot, int button) {
+        if (player.f_36096_.f_38840_ != containerId) return;
+        player.f_36096_.clicked(slot, button, player);
+        player.f_36096_.m_38946_();
+    }
+
     public void m_9774_(double x, double y, double z, float yRot, float xRot) { player.m_7678_(x, y, z, yRot, xRot); } // teleport
 }

@@ -19,8 +19,29 @@ public abstract class AbstractContainerMenu {
     public Slot m_38853_(int i) { return f_38839_.get(i); } // getSlot
     public abstract boolean m_6875_(Player player); // stillValid
     public abstract ItemStack m_7648_(Player player, int index); // quickMoveStack
-    public void m_6877_(Player player) {} // removed
-    /** Where broadcastChanges sends each changed slot (the stand-in: straight into the local client's copy of the menu). */
+    /** The stack the cursor carries. */
+    public ItemStack carried = ItemStack.f_41583_;
+    private ItemStack lastCarried = ItemStack.f_41583_;
+
+    /** removed: on the server, a stack still carried goes back into the player's inventory, dropped where it does not fit */
+    public void m_6877_(Player player) { if (!player.m_9236_().m_5776_()) player.m_36356_(carried); carried = ItemStack.f_41583_; }
+
+    /** clicked (a pickup click): a left click takes the slot's stack or puts the carried one down (swapped when different, merged when the same, up to the slot's size); a right click takes half or puts one; all within the slot's rules */
+    public void clicked(int index, int button, Player player) {
+        Slot slot = f_38839_.get(index);
+        ItemStack in = slot.m_7993_();
+        if (!carried.m_41619_() && slot.m_5857_(carried) && (in.m_41619_() || ItemStack.m_150942_(in, carried))) {
+            int n = Math.min(button == 0 ? carried.m_41613_() : 1, slot.getMaxStackSize(carried) - in.m_41613_());
+            slot.m_5852_(carried.m_255036_(in.m_41613_() + n));
+            carried.m_41774_(n);
+        } else if (!in.m_41619_() && slot.mayPickup(player) && (carried.m_41619_() || slot.m_5857_(carried) && carried.m_41613_() <= slot.getMaxStackSize(carried))) {
+            int n = carried.m_41619_() && button == 1 ? (in.m_41613_() + 1) / 2 : in.m_41613_();
+            slot.m_5852_(carried.m_41619_() ? in.m_255036_(in.m_41613_() - n) : carried);
+            carried = in.m_255036_(n);
+        }
+    }
+
+    /** Where broadcastChanges sends each changed slot, and the carried stack as slot -1 (the stand-in: straight into the local client's copy of the menu). */
     public java.util.function.ObjIntConsumer<ItemStack> synchronizer;
     private final java.util.List<ItemStack> lastSlots = new java.util.ArrayList<>();
 
@@ -32,5 +53,8 @@ public abstract class AbstractContainerMenu {
             if (i < lastSlots.size()) lastSlots.set(i, s.m_41777_()); else lastSlots.add(s.m_41777_());
             if (synchronizer != null) synchronizer.accept(s.m_41777_(), i);
         }
+        if (ItemStack.m_41728_(carried, lastCarried)) return;
+        lastCarried = carried.m_41777_();
+        if (synchronizer != null) synchronizer.accept(carried.m_41777_(), -1);
     }
 }

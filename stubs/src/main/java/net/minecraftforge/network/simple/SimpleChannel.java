@@ -8,6 +8,7 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -16,7 +17,7 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
 
-/** Messages by class, encoded, decoded and handled on the other side; client-bound ones arrive only for the client's own player. */
+/** Messages by class, encoded, then decoded and handled on the other side at its next tick, in order; client-bound ones arrive only for the client's own player. */
 public class SimpleChannel {
     private final ResourceLocation name;
     private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
@@ -50,9 +51,9 @@ public class SimpleChannel {
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         codec.encoder.accept(message, buf);
         if (!arrives || codec.direction != null && codec.direction != direction) return;
-        M received = codec.decoder.apply(buf);
         NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
-        codec.handler.accept(received, () -> context);
+        Runnable arrival = () -> codec.handler.accept(codec.decoder.apply(buf), () -> context);
+        if (direction == NetworkDirection.PLAY_TO_SERVER) NetworkRegistry.server.execute(arrival); else Minecraft.m_91087_().execute(arrival);
     }
 
     public static class MessageBuilder<M> {

@@ -6,13 +6,14 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 
 /** A screen over a menu: its image centred, background, widgets and labels drawn in that order. */
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T f_97732_; // menu
     protected final Component f_169604_; // playerInventoryTitle
     protected int f_97726_ = 176, f_97727_ = 166; // imageWidth, imageHeight
-    protected int f_97735_, f_97736_; // leftPos, topPos
+    public int f_97735_, f_97736_; // leftPos, topPos (public here: the start prints the slots' centres)
     protected int f_97728_ = 8, f_97729_ = 6, f_97730_ = 8, f_97731_; // titleLabelX, titleLabelY, inventoryLabelX, inventoryLabelY
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
@@ -46,6 +47,18 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
     protected void m_280072_(GuiGraphics g, int mx, int my) {} // renderTooltip
+
+    @Override
+    public boolean m_6375_(double x, double y, int button) { // mouseClicked: a widget, else the slot there, as the container click packet to the server's menu
+        if (super.m_6375_(x, y, button)) return true;
+        for (int i = 0; i < f_97732_.f_38839_.size(); i++) {
+            Slot s = f_97732_.m_38853_(i);
+            if (x < f_97735_ + s.x - 1 || x >= f_97735_ + s.x + 17 || y < f_97736_ + s.y - 1 || y >= f_97736_ + s.y + 17) continue;
+            f_96541_.f_91074_.server.f_8906_.handleContainerClick(f_97732_.f_38840_, i, button);
+            return true;
+        }
+        return false;
+    }
 
     @Override public void m_86600_() { m_181908_(); } // tick
     protected void m_181908_() {} // containerTick
