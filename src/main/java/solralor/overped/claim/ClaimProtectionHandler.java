@@ -194,6 +194,13 @@ public class ClaimProtectionHandler {
         event.setCanceled(true);
     }
 
+    // Armor stand equipment is taken or swapped through the positional interaction.
+    @SubscribeEvent
+    public void onEntityInteractSpecific(PlayerInteractEvent.EntityInteractSpecific event) {
+        if (event.getTarget() instanceof ArmorStand && isProtected(event.getLevel(), event.getTarget().m_20183_(), event.getEntity()))
+            event.setCanceled(true);
+    }
+
     // --- Projectile impacts against block (snowball breaking blocks, arrow hitting blocks, etc.) ---
     @SubscribeEvent
     public void onProjectileImpact(ProjectileImpactEvent event) {

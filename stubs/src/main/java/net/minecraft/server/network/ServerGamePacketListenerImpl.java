@@ -26,5 +26,11 @@ public class ServerGamePacketListenerImpl {
         player.f_36096_.m_38946_();
     }
 
+    /** handleInteract aimed at a point on the entity (sent before a plain interact, which follows only if this did not consume the use): PlayerInteractEvent.EntityInteractSpecific (cancelled, the entity is not used), then the entity's interactAt */
+    public net.minecraft.world.InteractionResult handleInteractAt(net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.Vec3 at) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteractSpecific(player, hand, target))) return net.minecraft.world.InteractionResult.PASS;
+        return target.m_7111_(player, at, hand);
+    }
+
     public void m_9774_(double x, double y, double z, float yRot, float xRot) { player.m_7678_(x, y, z, yRot, xRot); } // teleport
 }

@@ -130,6 +130,7 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
 
     public boolean m_6469_(DamageSource source, float amount) { return false; } // hurt
     public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; } // interact
+    public net.minecraft.world.InteractionResult m_7111_(net.minecraft.world.entity.player.Player player, net.minecraft.world.phys.Vec3 at, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; } // interactAt
     public void m_5496_(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) { if (level != null) level.m_6263_(null, x, y, z, sound, net.minecraft.sounds.SoundSource.NEUTRAL, volume, pitch); } // playSound
 
     /** tick: one game tick of movement and fire */

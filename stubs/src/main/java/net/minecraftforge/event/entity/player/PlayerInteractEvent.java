@@ -52,4 +52,14 @@ public class PlayerInteractEvent extends PlayerEvent {
 
         public Entity getTarget() { return target; }
     }
+
+    /** Posted when a player uses an entity at a point on it (the positional interaction, before EntityInteract); cancelling stops the entity's interactAt. */
+    @Cancelable
+    public static class EntityInteractSpecific extends PlayerInteractEvent {
+        private final Entity target;
+
+        public EntityInteractSpecific(Player player, InteractionHand hand, Entity target) { super(player, hand, target.m_20183_(), null); this.target = target; }
+
+        public Entity getTarget() { return target; }
+    }
 }
