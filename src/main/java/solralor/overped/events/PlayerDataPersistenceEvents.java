@@ -2,20 +2,25 @@ package solralor.overped.events;
 
 import solralor.overped.capability.QuestProgressProvider;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Guarda y restaura manualmente el QuestProgress en el NBT persistente del jugador.
+ * Guarda y restaura manualmente el QuestProgress en un archivo propio junto a los datos del jugador.
  */
 @Mod.EventBusSubscriber
 public class PlayerDataPersistenceEvents {
 
     /**
-     * Cuando se guarda al archivo, serializa el capability en el tag persistente del jugador.
+     * Cuando se guarda al archivo (ya escrito), serializa el capability en su propio archivo.
      */
     @SubscribeEvent
     public static void onPlayerSave(PlayerEvent.SaveToFile event) {
@@ -24,10 +29,10 @@ public class PlayerDataPersistenceEvents {
             return;
 
         player.getCapability(QuestProgressProvider.QUEST_PROGRESS).ifPresent(cap -> {
-            CompoundTag persisted = player.getPersistentData();
-            // The key must match the one read on load. Each save overwrites the previous value
-            // under it.
-            persisted.m_128365_("OverpedQuestProgress", cap.serializeNBT());
+            // The suffix must match the one read on load. Each save overwrites the previous file.
+            try {
+                NbtIo.m_128944_(cap.serializeNBT(), event.getPlayerFile("overped"));
+            } catch (IOException e) { throw new UncheckedIOException(e); }
         });
     }
 
@@ -39,12 +44,14 @@ public class PlayerDataPersistenceEvents {
         if (!(event.getEntity() instanceof ServerPlayer player))
             return;
 
-        CompoundTag persistent = player.getPersistentData();
-        // If the key is absent, for example on a first join, the capability keeps its defaults and
+        File persistent = event.getPlayerFile("overped");
+        // If the file is absent, for example on a first join, the capability keeps what was loaded and
         // nothing is deserialized.
-        if (persistent.m_128441_("OverpedQuestProgress")) {
+        if (persistent.isFile()) {
             player.getCapability(QuestProgressProvider.QUEST_PROGRESS).ifPresent(cap -> {
-                cap.deserializeNBT(persistent.m_128469_("OverpedQuestProgress"));
+                try {
+                    cap.deserializeNBT(NbtIo.m_128937_(persistent));
+                } catch (IOException e) { throw new UncheckedIOException(e); }
             });
         }
     }

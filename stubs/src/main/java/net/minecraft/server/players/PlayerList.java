@@ -36,7 +36,7 @@ public class PlayerList {
             dir.mkdirs();
             NbtIo.m_128944_(tag, new File(dir, p.m_20149_() + ".dat"));
         } catch (IOException e) { throw new UncheckedIOException(e); }
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(p));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(p, dir, p.m_20149_()));
     }
 
     /** load: what save wrote, if any, then PlayerEvent.LoadFromFile */
@@ -50,7 +50,7 @@ public class PlayerList {
                 for (String k : data.m_128431_()) p.getPersistentData().m_128365_(k, data.m_128423_(k));
             } catch (IOException e) { throw new UncheckedIOException(e); }
         }
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.LoadFromFile(p));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.LoadFromFile(p, dir, p.m_20149_()));
     }
 
     /** respawn: after death, or leaving the End (keepEverything), a clone of the old player at the overworld spawn; the old one's caps are invalidated first. */

@@ -35,11 +35,23 @@ public class PlayerEvent extends LivingEvent {
         public PlayerChangedDimensionEvent(Player player) { super(player); }
     }
 
+    /** Posted after the player's own file is written; a mod's own data goes to getPlayerFile(suffix) beside it. */
     public static class SaveToFile extends PlayerEvent {
-        public SaveToFile(Player player) { super(player); }
+        private final java.io.File dir;
+        private final String uuid;
+
+        public SaveToFile(Player player, java.io.File dir, String uuid) { super(player); this.dir = dir; this.uuid = uuid; }
+
+        public java.io.File getPlayerFile(String suffix) { return new java.io.File(dir, uuid + "." + suffix); }
     }
 
+    /** Posted after the player's own file is read; getPlayerFile(suffix) is the file SaveToFile's of that suffix. */
     public static class LoadFromFile extends PlayerEvent {
-        public LoadFromFile(Player player) { super(player); }
+        private final java.io.File dir;
+        private final String uuid;
+
+        public LoadFromFile(Player player, java.io.File dir, String uuid) { super(player); this.dir = dir; this.uuid = uuid; }
+
+        public java.io.File getPlayerFile(String suffix) { return new java.io.File(dir, uuid + "." + suffix); }
     }
 }
