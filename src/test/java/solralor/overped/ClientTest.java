@@ -145,6 +145,13 @@ class ClientTest extends GameTestBase {
         assertNull(mc().f_91080_);
     }
 
+    /** J39, issue 17 find 12: a malformed overped_intro.json gives the defaults. */
+    @Test
+    void malformedIntroConfigGivesDefaults() throws Exception {
+        config("overped_intro.json", "{\"skipIntro\": tru");
+        assertFalse(IntroConfig.load().shouldSkipIntro());
+    }
+
     /** J6, J42: /overped call is a client command opening the CorPED call; after dialing, a question gets its typed reply; navigation pages. */
     @Test
     void callCenterDialogue() throws Exception {

@@ -2,6 +2,7 @@ package solralor.overped.intro;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import solralor.overped.OverpedMod;
 
@@ -26,7 +27,7 @@ public class IntroConfig {
 
     /**
      * A missing file gives defaults. So does an empty file, because Gson returns null for empty
-     * input. A read IOException is logged and also gives defaults.
+     * input. A read IOException or malformed JSON is logged and also gives defaults.
      */
     public static IntroConfig load() {
         File configFile = getConfigFile();
@@ -34,7 +35,7 @@ public class IntroConfig {
             try (FileReader reader = new FileReader(configFile)) {
                 IntroConfig config = GSON.fromJson(reader, IntroConfig.class);
                 return config != null ? config : new IntroConfig();
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 OverpedMod.LOGGER.error("Проебали мы снова конфиг крч", e);
             }
         }
