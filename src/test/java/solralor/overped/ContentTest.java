@@ -127,6 +127,18 @@ class ContentTest extends GameTestBase {
 		assertTrue(level().events.stream().anyMatch(e -> e.startsWith("particle minecraft:electric_spark")));
 	}
 
+	/** J28, issue 17 find 15: the off-hand use that follows a main-hand swap swaps nothing back. */
+	@Test
+	void transistorIgnoresTheOffHandUse() {
+		BlockPos p = new BlockPos(4, 64, 2);
+		level().m_46597_(p, Blocks.f_50039_.m_49966_());
+		ItemStack t = new ItemStack(OverpedModItems.TRANSISTOR.get(), 2);
+		useOn(t, p, Direction.UP);
+		player.f_8941_.m_7179_(player, level(), player.m_21206_(), InteractionHand.OFF_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, p, false));
+		assertSame(Blocks.f_50032_, level().m_8055_(p).m_60734_());
+		assertEquals(1, t.m_41613_());
+	}
+
 	/** J28: other blocks and other items swap nothing and spend nothing; a creative player spends none. */
 	@Test
 	void transistorLeavesOtherBlocksAndCreativeKeepsIt() {

@@ -6,6 +6,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -30,8 +31,8 @@ public class TransistorFunctionProcedure {
 		Player player = event.getEntity();
 		ItemStack item = player.m_21205_();
 
-		// Проверка предмета
-		if (!item.m_41720_().m_5524_().equals("item.overped.transistor")) {
+		// Проверка предмета (only the main hand's use: the off-hand event that follows sees the same main hand)
+		if (event.getHand() != InteractionHand.MAIN_HAND || !item.m_41720_().m_5524_().equals("item.overped.transistor")) {
 			return;
 		}
 
