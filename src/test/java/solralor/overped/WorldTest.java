@@ -155,6 +155,16 @@ class WorldTest extends GameTestBase {
         assertEquals(Blocks.f_50016_, block(8, 64, 8));
     }
 
+    /** J20, issue 17 find 11: a target over 6 blocks away is left whole to the seek, which breaks it with drops. */
+    @Test
+    void farTargetBreaksWithDrops() {
+        game.type(player, "/setblock 5 64 24 minecraft:chest");
+        zombie("5 64 8");
+        game.tick(250);
+        assertEquals(Blocks.f_50016_, block(5, 64, 24));
+        assertEquals(1, level().m_45976_(ItemEntity.class, new AABB(5, 64, 24, 6, 65, 25).m_82400_(8)).size());
+    }
+
     @Test
     void targetlessMonstersDespawnUnlessNamed() {
         Mob z = zombie("3 64 3"), named = zombie("4 64 3");

@@ -141,8 +141,9 @@ public class BreakObstacleGoal extends Goal {
         Vec3 from = new Vec3(mobPos.m_123341_() + 0.5, mobPos.m_123342_() + 1.0, mobPos.m_123343_() + 0.5);
         Vec3 to   = new Vec3(target.m_123341_() + 0.5, target.m_123342_() + 0.5, target.m_123343_() + 0.5);
         Vec3 step = to.m_82546_(from).m_82541_();
-        // Capped at 64 blocks; samples fall at 2.0, 3.5, 5.0, … up to len.
-        double len = Math.min(from.m_82554_(to), FAR_BREAK_DIST);
+        // Capped at 64 blocks; samples fall at 2.0, 3.5, 5.0, … up to len, which ends 2 blocks short
+        // of the target's centre, so no column reaches the target: SeekBlockGoal breaks it with drops.
+        double len = Math.min(from.m_82554_(to) - 2.0, FAR_BREAK_DIST);
 
         for (double d = 2.0; d <= len; d += 1.5) {
             Vec3 sp = from.m_82549_(step.m_82490_(d));
