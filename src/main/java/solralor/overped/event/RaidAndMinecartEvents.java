@@ -14,6 +14,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -31,6 +32,28 @@ public class RaidAndMinecartEvents {
             Raid raid = level.m_8832_(player.m_20183_());
             if (raid != null && raid.m_37767_() && wonRaids.add(raid)) RaidWinEventHandler.onRaidFinished(level, raid);
         }
+    }
+
+    /* ────────────────────────────────────────
+       Поставить один из отслеживаемых блоков
+       ──────────────────────────────────────── */
+    // Not subscribed: RedstoneQuestEvents.onBlockPlace counts the same placements (both counted two).
+    public static void onBlockPlace(BlockEvent.EntityPlaceEvent event) {
+        if (!(event.getEntity() instanceof ServerPlayer player)) return;
+
+        BlockState placed = event.getPlacedBlock();
+        // Any of these five blocks adds 1 to digital_clock, with 1000 per cycle.
+        if (!(placed.m_60713_(Blocks.f_50088_)
+                || placed.m_60713_(Blocks.f_50174_)
+                || placed.m_60713_(Blocks.f_50123_)
+                || placed.m_60713_(Blocks.f_50146_)
+                || placed.m_60713_(Blocks.f_50328_)))
+        { return; }
+
+        player.getCapability(QuestProgressProvider.QUEST_PROGRESS).ifPresent(cap -> {
+            QuestTrackingEvents.trackPublic(player, cap, "digital_clock", 1, 1000);
+            QuestTrackingEvents.syncProgress(player, cap);
+        });
     }
 
     /* ────────────────────────────────────────
