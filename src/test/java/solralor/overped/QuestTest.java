@@ -13,6 +13,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -151,6 +152,19 @@ class QuestTest extends GameTestBase {
         MinecraftForge.EVENT_BUS.addListener(LivingHurtEvent.class, e -> { if (e.getEntity() == zombie) hits[0]++; });
         game.tick(100);
         assertEquals(1, hits[0]);
+    }
+
+    /** J17, issue 17 find 8: an attack with angel_clock cleanses poison, once in 30 s. */
+    @Test
+    void angelClockCleansesOnAttackEvery30Seconds() {
+        activate("angel_clock", "overped:angel_clock");
+        game.tick(1);
+        Entity zombie = summon("minecraft:zombie");
+        for (boolean cleansed : new boolean[] {true, false}) {
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200));
+            player.m_5706_(zombie);
+            assertEquals(cleansed, !player.m_21023_(MobEffects.f_19614_));
+        }
     }
 
     /** J17: sneaking in the open OverPED inventory, an active meter shows the kill count as a title. */

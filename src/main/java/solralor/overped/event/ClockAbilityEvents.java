@@ -58,6 +58,8 @@ public class ClockAbilityEvents {
      * seconds.
      */
     private static final long RADIO_INTERVAL_TICKS = 12000L; // broadcast coordinates every ~10 min
+    // Game time of each player's last angel_clock cleanse
+    private static final Map<Integer, Long> angelLastCleanse = new HashMap<>();
 
     // ═══════════════════════════════════════════════════════════════════
     //  FALL DAMAGE / FALL DISTANCE — anemometer, attitude_indicator
@@ -265,8 +267,9 @@ public class ClockAbilityEvents {
             le.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 0, false, false));
         }
 
-        // angel_clock — cleanse some negative effects on a 30s tick
-        if (clocks.contains("angel_clock") && player.f_19797_ % 600 == 0) {
+        // angel_clock — cleanse some negative effects on an attack, at most once every 30 s
+        if (clocks.contains("angel_clock") && level.m_46467_() - angelLastCleanse.getOrDefault(player.m_19879_(), -600L) >= 600) {
+            angelLastCleanse.put(player.m_19879_(), level.m_46467_());
             player.m_21195_(MobEffects.f_19614_);
             player.m_21195_(MobEffects.f_19615_);
             player.m_21195_(MobEffects.f_19610_);
