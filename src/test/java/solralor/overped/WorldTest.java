@@ -29,6 +29,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import solralor.overped.optimization.TpsClientCache;
+import solralor.overped.util.BaseScanner;
 
 import org.junit.jupiter.api.Test;
 
@@ -163,6 +164,13 @@ class WorldTest extends GameTestBase {
         game.tick(250);
         assertEquals(Blocks.f_50016_, block(5, 64, 24));
         assertEquals(1, level().m_45976_(ItemEntity.class, new AABB(5, 64, 24, 6, 65, 25).m_82400_(8)).size());
+    }
+
+    /** Issue 17 find 16: BaseScanner counts a vanilla log as NATURE. */
+    @Test
+    void baseScannerFindsLogs() {
+        level().m_46597_(new BlockPos(2, 64, 2), Blocks.f_49999_.m_49966_());
+        assertTrue(BaseScanner.scan(level(), new Vec3(0, 64, 0)).contains(new BaseScanner.ScoredBlock(new BlockPos(2, 64, 2), BaseScanner.BlockPriority.NATURE)));
     }
 
     @Test

@@ -21,6 +21,7 @@ import net.minecraft.world.level.block.StemBlock;
 import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Collects classified positions in a cube around a point, ordered highest priority first.
@@ -116,12 +117,12 @@ public class BaseScanner {
         return false;
     }
 
-    // Name-based guess: class names containing "log" or "wood" (but not planks)
+    // Name-based guess: registry ids containing "log" or "wood" (but not planks)
     private static boolean isLog(Block block) {
-        // Locale.ROOT keeps lowercasing independent of the default locale. Matching uses the Java
-        // class name, not a registry id. A name containing "log" passes even if it also has
-        // "plank", because "plank" only excludes the "wood" case.
-        String name = block.getClass().getSimpleName().toLowerCase(Locale.ROOT);
+        // Locale.ROOT keeps lowercasing independent of the default locale. Matching uses the
+        // registry id's path (vanilla logs share one class, RotatedPillarBlock). A name containing
+        // "log" passes even if it also has "plank", because "plank" only excludes the "wood" case.
+        String name = ForgeRegistries.BLOCKS.getKey(block).m_135815_().toLowerCase(Locale.ROOT);
         return name.contains("log") || (name.contains("wood") && !name.contains("plank"));
     }
 }

@@ -55,6 +55,7 @@ public class Blocks {
     public static final Block f_50133_ = reg("pumpkin", new Block(Properties.m_284310_().m_60978_(1F))); // PUMPKIN
     public static final Block f_50135_ = reg("soul_sand", new Block(Properties.m_284310_().m_60978_(0.5F))); // SOUL_SAND
     public static final Block f_50136_ = reg("soul_soil", new Block(Properties.m_284310_().m_60978_(0.5F))); // SOUL_SOIL
+    public static final Block f_49999_ = reg("oak_log", new RotatedPillarBlock(Properties.m_284310_().m_60978_(2F))); // OAK_LOG
     public static final Block f_50137_ = reg("basalt", new RotatedPillarBlock(Properties.m_284310_().m_60913_(1.25F, 4.2F))); // BASALT
     public static final Block f_50139_ = reg("soul_torch", new Block(Properties.m_284310_().light(10).m_60910_())); // SOUL_TORCH
     public static final Block f_50140_ = reg("soul_wall_torch", new Block(Properties.m_284310_().light(10).m_60910_())); // SOUL_WALL_TORCH
