@@ -27,7 +27,7 @@ public class MeterClockEvents {
 
     /**
      * One counter is shared by every player handled here, so it counts total player ticks rather
-     * than ticks per player.
+     * than ticks per player; the check goes by each player's own tick count instead.
      */
     private static int tick = 0;
 
@@ -40,8 +40,8 @@ public class MeterClockEvents {
         if (!(player.containerMenu instanceof InventoryMenu)) return;
 
         tick++;
-        // The counter advances before the sneak check, so ticks spent not sneaking still count.
-        if (tick % 20 != 0) return;
+        // Each player's own tick count picks one tick a second, sneaking or not.
+        if (player.tickCount % 20 != 0) return;
 
         // Shiftキー（スニーク）を押していなければスキップ
         if (!player.isShiftKeyDown()) return;

@@ -177,8 +177,8 @@ public class QuestTrackingEvents {
         if (!(event.getEntity() instanceof Boat boat)) return;
         if (!(event.getLevel() instanceof ServerLevel level)) return;
 
-        // Only boats for which m_213877_() holds are counted.
-        if (!boat.m_213877_()) return;
+        // Only boats removed for good (killed or discarded) are counted, not unloaded or moved ones.
+        if (!boat.m_213877_() || !boat.m_146911_().m_146965_()) return;
 
         // Засчитывается первому игроку ближе 6 блоков
         for (ServerPlayer player : level.m_6907_()) {

@@ -18,7 +18,7 @@ import net.minecraftforge.common.capabilities.CapabilityProvider;
 public abstract class Entity extends CapabilityProvider implements net.minecraft.commands.CommandSource {
     private static int nextId = 1;
 
-    public enum RemovalReason { KILLED, DISCARDED }
+    public enum RemovalReason { KILLED, DISCARDED; public boolean m_146965_() { return true; } } // shouldDestroy: both are removals for good
 
     private final EntityType<?> type;
     private Level level;
@@ -124,6 +124,7 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
 
     public boolean m_6084_() { return removalReason == null; } // isAlive
     public boolean m_213877_() { return removalReason != null; } // isRemoved
+    public RemovalReason m_146911_() { return removalReason; } // getRemovalReason
     public void m_142687_(RemovalReason reason) { removalReason = reason; if (level != null) level.removeEntity(this); } // remove
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); } // discard
     public void m_6074_() { m_142687_(RemovalReason.KILLED); } // kill
