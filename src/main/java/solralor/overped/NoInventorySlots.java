@@ -320,10 +320,11 @@ public class NoInventorySlots {
 
         if (player.m_213877_() || player.m_9236_() == null) return;
 
-        if (!isGameRuleEnabled(player)) return;
+        // Leaving the End through its exit portal respawns the player without a death.
+        if (event.isEndConquered() || !isGameRuleEnabled(player)) return;
 
         Inventory inv = player.m_150109_();
-        // On respawn with the rule on, the main inventory and armor are wiped.
+        // On respawn after a death with the rule on, the main inventory and armor are wiped.
         inv.m_6211_();
         for (int a = 0; a < inv.f_35975_.size(); ++a) {
             inv.f_35975_.set(a, ItemStack.f_41583_);

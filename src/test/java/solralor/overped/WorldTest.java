@@ -76,6 +76,12 @@ class WorldTest extends GameTestBase {
         assertNull(player.m_36176_(player.m_150109_().m_8020_(20).m_41777_(), true));
     }
 
+    @Test // J12, issue 17 find 21: leaving the End is no death: the hotbar stays
+    void endReturnKeepsTheHotbar() {
+        player.m_150109_().m_6836_(0, new ItemStack(Items.f_42499_, 5));
+        assertEquals(5, game.respawn(player, true).m_150109_().m_8020_(0).m_41613_());
+    }
+
     /** J13: a dying player drops the whole inventory. */
     @Test
     void deathDropsEverything() {

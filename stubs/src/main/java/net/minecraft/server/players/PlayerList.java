@@ -63,7 +63,7 @@ public class PlayerList {
         p.m_7678_(0.5, 64, 0.5, 0, 0);
         p.m_9236_().m_7967_(p);
         players.add(p);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(p));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(p, keepEverything));
         return p;
     }
 }
