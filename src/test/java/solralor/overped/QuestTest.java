@@ -134,6 +134,12 @@ class QuestTest extends GameTestBase {
         assertTrue(player.m_21023_(MobEffects.f_19596_));
     }
 
+    @Test // J17, issue 17 find 17: the chess clock's haste I does not keep the stopwatch's haste II away
+    void strongerHasteWins() {
+        solralor.overped.util.ClockAbilityManager.applyPassiveAbilities(player, java.util.Set.of("chess_clock", "stopwatch"));
+        assertEquals(1, player.m_21124_(MobEffects.f_19598_).m_19564_());
+    }
+
     /** J17: the renamed clock items (demonic_clock here) activate their clocks: no fire damage. */
     @Test
     void demonicClockBlocksFire() {

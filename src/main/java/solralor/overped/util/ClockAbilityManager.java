@@ -258,8 +258,8 @@ public class ClockAbilityManager {
         if (active.contains("digital_clock")) {
             ItemStack held = player.m_21205_();
             if (held.m_41720_() == Items.f_41978_) {
-                // The amplifier 1 call must come before the amplifier 0 call below. giveAmb skips
-                // an effect already present, so the reverse order would always leave level 0.
+                // The amplifier 0 call below then skips, as giveAmb keeps a stronger effect
+                // that is not about to run out.
                 giveAmb(player, MobEffects.f_19598_, 1, 60);
                 giveAmb(player, MobEffects.f_19611_, 0, 260);
             }
@@ -395,10 +395,10 @@ public class ClockAbilityManager {
 
     // ── Helpers ───────────────────────────────────────────────────────────
 
-    // Refreshes an ambient effect only when missing or about to run out
+    // Refreshes an ambient effect only when missing, weaker or about to run out
     private static void giveAmb(ServerPlayer p, MobEffect e, int amp, int dur) {
         MobEffectInstance cur = p.m_21124_(e);
-        if (cur == null || cur.m_19557_() < 40)
+        if (cur == null || cur.m_19557_() < 40 || cur.m_19564_() < amp)
             p.m_7292_(new MobEffectInstance(e, dur, amp, false, false, true));
     }
 
