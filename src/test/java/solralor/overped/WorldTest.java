@@ -152,6 +152,15 @@ class WorldTest extends GameTestBase {
         assertEquals(1, level().m_45976_(PrimedTnt.class, new AABB(z.m_20183_()).m_82400_(3)).size());
     }
 
+    @Test // J20, issue 17 find 18: TNT thrown 40 blocks away is at its target when its fuse ends
+    void longThrowReachesItsTarget() {
+        Mob z = zombie("0 64 0");
+        solralor.overped.util.TntLauncher.throwTntToward(z, 40, 64, 0);
+        PrimedTnt tnt = level().m_45976_(PrimedTnt.class, new AABB(z.m_20183_()).m_82400_(3)).get(0);
+        game.tick(60);
+        assertTrue(tnt.m_20182_().m_82554_(new Vec3(40, 64, 0)) < 2, tnt.m_20182_().toString());
+    }
+
     /** J20: a lit block draws a monster as a block entity does. */
     @Test
     void monstersBreakLitBlocks() {

@@ -22,7 +22,7 @@ public class TntLauncher {
     private static final double DRAG           = 0.98D;
     private static final int    TNT_FUSE       = 60;
     private static final int    COOLDOWN_TICKS = 40;
-    private static final int    MAX_FLIGHT_TICKS = 120;
+    private static final int    MAX_FLIGHT_TICKS = TNT_FUSE;
     private static final int    MIN_FLIGHT_TICKS = 20;
     private static final int    BINARY_SEARCH_ITER = 45;
 
@@ -80,8 +80,8 @@ public class TntLauncher {
         double hNormX = dx / hDist;
         double hNormZ = dz / hDist;
 
-        // Flight time is two ticks per block, clamped to 20..120. For example, 30 blocks gives T =
-        // 60.
+        // Flight time is two ticks per block, clamped to 20..60, the fuse. For example, 30 blocks
+        // gives T = 60.
         int  T   = clamp((int)(hDist * 2.0D), MIN_FLIGHT_TICKS, MAX_FLIGHT_TICKS);
         // Geometric sum of the per-tick drag factors. For T = 60, 0.98^60 ≈ 0.298, so sum ≈ 35.1,
         // and 30 blocks needs hSpeed ≈ 0.854.
@@ -111,11 +111,11 @@ public class TntLauncher {
     private static double simulateY(double y0, double vy0, int ticks) {
         double y = y0, vy = vy0;
         for (int t = 0; t < ticks; t++) {
-            // The order gravity, then drag, then move sets the aim. Changing it shifts where the
-            // TNT lands.
+            // The order gravity, then move, then drag is the TNT's own tick and sets the aim.
+            // Changing it shifts where the TNT lands.
             vy -= GRAVITY;
-            vy *= DRAG;
             y  += vy;
+            vy *= DRAG;
         }
         return y;
     }
