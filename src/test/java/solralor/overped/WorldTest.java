@@ -179,6 +179,14 @@ class WorldTest extends GameTestBase {
         assertFalse(named.m_213877_());
     }
 
+    @Test // J20, issue 17 find 28: a targetless monster that must persist is kept
+    void persistentMonstersStay() {
+        Mob z = zombie("3 64 3");
+        z.m_21530_();
+        game.tick(1200);
+        assertFalse(z.m_213877_());
+    }
+
     /** J29: each second the load figures reach an operator's client. */
     @Test
     void loadMonitorReachesOperators() {

@@ -193,11 +193,11 @@ public class HostileMobEvents {
     }
 
     /**
-     * Named mobs and the two bosses are always kept. Otherwise the mob's own removeWhenFarAway
-     * rule decides, asked with distance 0.
+     * Named mobs, mobs that must persist and the two bosses are always kept. Otherwise the mob's
+     * own removeWhenFarAway rule decides, asked with distance 0.
      */
     private boolean canDespawn(Mob mob) {
-        if (mob.hasCustomName()) return false;
+        if (mob.hasCustomName() || mob.isPersistenceRequired()) return false;
         if (mob instanceof EnderDragon || mob instanceof WitherBoss) return false;
         return mob.removeWhenFarAway(0.0);
     }

@@ -38,6 +38,7 @@ public abstract class Mob extends LivingEntity {
     public LookControl m_21563_() { return f_21365_; } // getLookControl
     @Override public int m_213860_() { return f_21364_; } // getExperienceReward
     public void m_21530_() { persistenceRequired = true; } // setPersistenceRequired
+    public boolean isPersistenceRequired() { return persistenceRequired; }
     public boolean m_6785_(double distanceToClosestPlayer) { return true; } // removeWhenFarAway
     public boolean removeWhenFarAway(double d) { return m_6785_(d); }
     public void setTarget(LivingEntity t) { m_6710_(t); }
