@@ -116,7 +116,7 @@ public class HostileMobEvents {
     }
 
     // 敵対MOBのスポーンキャンセルを取り消す
-    @SubscribeEvent(priority = EventPriority.HIGHEST)
+    @SubscribeEvent(priority = EventPriority.LOWEST)
     public void onFinalizeSpawn(MobSpawnEvent.FinalizeSpawn event) {
         if (event.getLevel().isClientSide()) return;
         Mob mob = event.getEntity();
@@ -127,7 +127,7 @@ public class HostileMobEvents {
     }
 
     // 完全無制限スポーン
-    @SubscribeEvent(priority = EventPriority.HIGHEST)
+    @SubscribeEvent(priority = EventPriority.LOWEST)
     public void onCheckSpawn(MobSpawnEvent.PositionCheck event) {
         if (event.getLevel().isClientSide()) return;
         Mob mob = event.getEntity();
