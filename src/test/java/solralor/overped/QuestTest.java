@@ -148,6 +148,16 @@ class QuestTest extends GameTestBase {
         assertEquals(20, player.m_21223_());
     }
 
+    @Test // J17, issue 17 find 23: the anemometer's push while gliding reaches the client's player
+    void anemometerPushReachesTheClient() {
+        activate("anemometer", "overped:anemometer");
+        player.getPersistentData().m_128379_("warning", true);
+        game.type(player, "/openinv");
+        player.fallFlying = true;
+        game.tick(40);
+        assertTrue(Minecraft.m_91087_().f_91074_.m_20184_().f_82481_ > 0); // along the look, +Z
+    }
+
     /** J17: passive abilities run once a second, not twice: meter hits a monster beside the player once in 5 s. */
     @Test
     void meterHitsOncePerFiveSeconds() {

@@ -81,6 +81,8 @@ public class GlowAbilityEvents {
                     if (activos.contains("anemometer") && player.m_21255_()) {
                         // Aplica un pequeño impulso en la dirección de la mirada para simular viento
                         player.m_20256_(player.m_20184_().m_82549_(player.m_20154_().m_82490_(0.05)));
+                        // hurtMarked: the server sends the new motion to the player's client
+                        player.f_19864_ = true;
                     }
                 });
             }

@@ -21,7 +21,7 @@ public class LocalPlayer extends AbstractClientPlayer {
         sync();
     }
 
-    /** Copies the server player's state. */
+    /** Copies the server player's state; its motion only when the server marked it. */
     public void sync() {
         m_7678_(server.m_20185_(), server.m_20186_(), server.m_20189_(), server.m_146908_(), server.m_146909_());
         m_21153_(server.m_21223_());
@@ -29,6 +29,7 @@ public class LocalPlayer extends AbstractClientPlayer {
         m_150109_().f_35977_ = server.m_150109_().f_35977_;
         m_21219_();
         for (MobEffectInstance i : server.m_21220_()) m_7292_(i);
+        if (server.f_19864_) { m_20256_(server.m_20184_()); server.f_19864_ = false; } // the motion sent when hurtMarked
     }
 
     /** closeContainer: the server player's container closes (its close packet), then the client's and its screen */

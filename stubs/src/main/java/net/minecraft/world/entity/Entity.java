@@ -31,6 +31,7 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     public int tickCount;       // the same, under the name HostileMobEvents reads
     public float f_19789_;     // fallDistance
     public boolean f_19812_;   // hasImpulse
+    public boolean f_19864_;   // hurtMarked: the motion goes to the client
     protected boolean onGround;
     private boolean noGravity;
     private boolean shiftKeyDown;

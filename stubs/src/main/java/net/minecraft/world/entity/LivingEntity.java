@@ -55,7 +55,8 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21206_() { return offHand; } // getOffhandItem
     public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_(); } // getItemInHand
     public void m_21008_(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack; } // setItemInHand
-    public boolean m_21255_() { return false; } // isFallFlying
+    public boolean fallFlying; // gliding with an elytra
+    public boolean m_21255_() { return fallFlying; } // isFallFlying
 
     /** hurt: LivingAttackEvent, LivingHurtEvent, LivingDamageEvent, then the health falls; at 0 the entity dies. */
     @Override
