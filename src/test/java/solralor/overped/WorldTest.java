@@ -105,6 +105,14 @@ class WorldTest extends GameTestBase {
         assertEquals(Blocks.f_50069_, block(39900 + 48, 10, 0));
     }
 
+    @Test // J22, issue 17 find 26: a chest in a chunk emptied beyond the edge leaves no container behind
+    void edgeChunkLosesItsContainers() {
+        game.type(player, "/setblock 50048 64 0 chest");
+        game.type(player, "/tp @s 50000 64 0");
+        game.tick(1);
+        assertNull(level().m_7702_(new BlockPos(50048, 64, 0)));
+    }
+
     /** J23: fire lit in an obsidian frame opens a portal and nether corruption spreads from it. */
     @Test
     void litPortalCorruptsTheLand() {

@@ -1,5 +1,7 @@
 package solralor.overped.event;
 
+import java.util.Arrays;
+
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.ChunkPos;
@@ -73,6 +75,11 @@ public class WorldEdgeHandler {
                     section.m_63006_();
                 }
             }
+            // The section writes bypass the chunk: its block entities go, its heightmaps drop to
+            // the bottom and it is marked to be saved.
+            chunk.m_5928_().forEach(chunk::m_8114_);
+            chunk.m_6890_().forEach(e -> Arrays.fill(e.getValue().m_64239_(), 0L));
+            chunk.m_8092_(true);
         }
     }
 }

@@ -42,6 +42,9 @@ public class ServerLevel extends Level {
     /** A chunk section was written at pos: the section's block now stands there */
     public void blockChangedInSection(net.minecraft.core.BlockPos pos) { data.blocks(dimension).remove(pos); }
 
+    /** The level's block entities by position */
+    public java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntityMap() { return data.blockEntities(dimension); }
+
     /** The biome at pos: the loaded chunk's, else the generator's biome source's */
     public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> biomeAt(net.minecraft.core.BlockPos pos) {
         int qx = pos.m_123341_() >> 2, qy = pos.m_123342_() >> 2, qz = pos.m_123343_() >> 2;

@@ -1,8 +1,12 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47, not the real class: only what overped calls.
 package net.minecraft.world.level.chunk;
 
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -12,6 +16,7 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeResolver;
 import net.minecraft.world.level.biome.Climate;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
 
 /** A loaded chunk: its sections (-64 to 320) and the biomes filled into it; unfilled quarts read the generator's source. */
 public class LevelChunk extends ChunkAccess {
@@ -50,4 +55,16 @@ public class LevelChunk extends ChunkAccess {
     }
 
     public void m_8092_(boolean v) {} // setUnsaved: saving is not modelled
+
+    /** getBlockEntitiesPos: where this chunk's block entities stand, a new set */
+    public Set<BlockPos> m_5928_() {
+        Set<BlockPos> in = new HashSet<>();
+        for (BlockPos p : level.blockEntityMap().keySet()) if (p.m_123341_() >> 4 == pos.x && p.m_123343_() >> 4 == pos.z) in.add(p);
+        return in;
+    }
+
+    public void m_8114_(BlockPos p) { level.blockEntityMap().remove(p); } // removeBlockEntity
+
+    /** getHeightmaps: none kept here, heights are read from the blocks */
+    public Collection<Map.Entry<Heightmap.Types, Heightmap>> m_6890_() { return List.of(); }
 }
