@@ -135,12 +135,28 @@ class QuestTest extends GameTestBase {
         assertTrue(player.m_21023_(MobEffects.f_19596_));
     }
 
+    @Test // J17, issue 17 find 17: the chess clock's haste I does not keep the stopwatch's haste II away
+    void strongerHasteWins() {
+        solralor.overped.util.ClockAbilityManager.applyPassiveAbilities(player, java.util.Set.of("chess_clock", "stopwatch"));
+        assertEquals(1, player.m_21124_(MobEffects.f_19598_).m_19564_());
+    }
+
     /** J17: the renamed clock items (demonic_clock here) activate their clocks: no fire damage. */
     @Test
     void demonicClockBlocksFire() {
         activate("demon_clock", "overped:demonic_clock");
         player.m_6469_(DamageSources.of(DamageTypes.f_268631_, null, null), 4);
         assertEquals(20, player.m_21223_());
+    }
+
+    @Test // J17, issue 17 find 23: the anemometer's push while gliding reaches the client's player
+    void anemometerPushReachesTheClient() {
+        activate("anemometer", "overped:anemometer");
+        player.getPersistentData().m_128379_("warning", true);
+        game.type(player, "/openinv");
+        player.fallFlying = true;
+        game.tick(40);
+        assertTrue(Minecraft.m_91087_().f_91074_.m_20184_().f_82481_ > 0); // along the look, +Z
     }
 
     /** J17: passive abilities run once a second, not twice: meter hits a monster beside the player once in 5 s. */

@@ -77,6 +77,12 @@ class WorldTest extends GameTestBase {
         assertNull(player.m_36176_(player.m_150109_().m_8020_(20).m_41777_(), true));
     }
 
+    @Test // J12, issue 17 find 21: leaving the End is no death: the hotbar stays
+    void endReturnKeepsTheHotbar() {
+        player.m_150109_().m_6836_(0, new ItemStack(Items.f_42499_, 5));
+        assertEquals(5, game.respawn(player, true).m_150109_().m_8020_(0).m_41613_());
+    }
+
     /** J13: a dying player drops the whole inventory. */
     @Test
     void deathDropsEverything() {
@@ -98,6 +104,14 @@ class WorldTest extends GameTestBase {
         game.type(player, "/tp @s 39900 64 0");
         game.tick(1);
         assertEquals(Blocks.f_50069_, block(39900 + 48, 10, 0));
+    }
+
+    @Test // J22, issue 17 find 26: a chest in a chunk emptied beyond the edge leaves no container behind
+    void edgeChunkLosesItsContainers() {
+        game.type(player, "/setblock 50048 64 0 chest");
+        game.type(player, "/tp @s 50000 64 0");
+        game.tick(1);
+        assertNull(level().m_7702_(new BlockPos(50048, 64, 0)));
     }
 
     /** J23: fire lit in an obsidian frame opens a portal and nether corruption spreads from it. */
@@ -147,6 +161,15 @@ class WorldTest extends GameTestBase {
         assertEquals(1, level().m_45976_(PrimedTnt.class, new AABB(z.m_20183_()).m_82400_(3)).size());
     }
 
+    @Test // J20, issue 17 find 18: TNT thrown 40 blocks away is at its target when its fuse ends
+    void longThrowReachesItsTarget() {
+        Mob z = zombie("0 64 0");
+        solralor.overped.util.TntLauncher.throwTntToward(z, 40, 64, 0);
+        PrimedTnt tnt = level().m_45976_(PrimedTnt.class, new AABB(z.m_20183_()).m_82400_(3)).get(0);
+        game.tick(60);
+        assertTrue(tnt.m_20182_().m_82554_(new Vec3(40, 64, 0)) < 2, tnt.m_20182_().toString());
+    }
+
     /** J20: a lit block draws a monster as a block entity does. */
     @Test
     void monstersBreakLitBlocks() {
@@ -180,6 +203,14 @@ class WorldTest extends GameTestBase {
         game.tick(1200);
         assertTrue(z.m_213877_());
         assertFalse(named.m_213877_());
+    }
+
+    @Test // J20, issue 17 find 28: a targetless monster that must persist is kept
+    void persistentMonstersStay() {
+        Mob z = zombie("3 64 3");
+        z.m_21530_();
+        game.tick(1200);
+        assertFalse(z.m_213877_());
     }
 
     /** J29: each second the load figures reach an operator's client. */

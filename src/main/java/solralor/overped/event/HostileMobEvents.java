@@ -116,7 +116,7 @@ public class HostileMobEvents {
     }
 
     // 敵対MOBのスポーンキャンセルを取り消す
-    @SubscribeEvent(priority = EventPriority.HIGHEST)
+    @SubscribeEvent(priority = EventPriority.LOWEST)
     public void onFinalizeSpawn(MobSpawnEvent.FinalizeSpawn event) {
         if (event.getLevel().isClientSide()) return;
         Mob mob = event.getEntity();
@@ -127,7 +127,7 @@ public class HostileMobEvents {
     }
 
     // 完全無制限スポーン
-    @SubscribeEvent(priority = EventPriority.HIGHEST)
+    @SubscribeEvent(priority = EventPriority.LOWEST)
     public void onCheckSpawn(MobSpawnEvent.PositionCheck event) {
         if (event.getLevel().isClientSide()) return;
         Mob mob = event.getEntity();
@@ -193,11 +193,11 @@ public class HostileMobEvents {
     }
 
     /**
-     * Named mobs and the two bosses are always kept. Otherwise the mob's own removeWhenFarAway
-     * rule decides, asked with distance 0.
+     * Named mobs, mobs that must persist and the two bosses are always kept. Otherwise the mob's
+     * own removeWhenFarAway rule decides, asked with distance 0.
      */
     private boolean canDespawn(Mob mob) {
-        if (mob.hasCustomName()) return false;
+        if (mob.hasCustomName() || mob.isPersistenceRequired()) return false;
         if (mob instanceof EnderDragon || mob instanceof WitherBoss) return false;
         return mob.removeWhenFarAway(0.0);
     }
