@@ -200,6 +200,19 @@ class GuiTest extends GameTestBase {
 		assertInstanceOf(solralor.overped.intro.IntroScreen.class, mc().f_91080_);
 	}
 
+	// J45, issue 18 find 25: Other world's Connect joins the address typed.
+	@Test
+	void keypadOtherWorldConnectsToTheTypedAddress() {
+		mc().m_91152_(new InventoryPasswordScreen(null));
+		code("33368687");
+		click("Teleport");
+		click("Other world");
+		mc().click(140, 112);
+		mc().type("127.0.0.1:25601");
+		click("Connect");
+		assertEquals("127.0.0.1:25601", ((net.minecraft.client.gui.screens.ConnectScreen) mc().f_91080_).address.toString());
+	}
+
 	/** J47: each frame runs the seven entity renderers (models and clips) and the concentrator renderer. */
 	@Test
 	void renderersRunOverTheFrames() {

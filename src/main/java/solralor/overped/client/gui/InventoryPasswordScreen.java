@@ -411,7 +411,10 @@ public class InventoryPasswordScreen extends Screen {
                 btn -> {
                     Minecraft mc = Minecraft.m_91087_();
                     if (mc.f_91073_ != null) mc.f_91073_.m_7462_();
-                    mc.m_91152_(new net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen(new net.minecraft.client.gui.screens.TitleScreen()));
+                    net.minecraft.client.gui.screens.ConnectScreen.m_278792_(
+                            new net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen(new net.minecraft.client.gui.screens.TitleScreen()), mc,
+                            net.minecraft.client.multiplayer.resolver.ServerAddress.m_171864_(teleportInput),
+                            new net.minecraft.client.multiplayer.ServerData("OverPED", teleportInput, false), false);
                 }
         ).m_252794_(cx - bw - gap / 2, fieldY + 20).m_253046_(bw, bh).m_253136_());
 
