@@ -175,6 +175,19 @@ class ClientTest extends GameTestBase {
         assertTrue(drawn().contains("2 + 3 = 5 5"));
     }
 
+    // J41, issue 18 finds 5 and 22: a second operator only replaces the first; a keypad operator counts once.
+    @Test
+    void calculatorOperatorsTwice() {
+        player.m_150109_().m_6836_(0, new ItemStack(OverpedModItems.ELECTRONIC_CALCULATOR.get()));
+        mc().useItem(InteractionHand.MAIN_HAND);
+        for (String b : new String[] {"5", "+", "×", "2", "="}) clickOn(b);
+        assertTrue(drawn().contains("5 × 2 = 10 10"));
+        mc().type("5");
+        mc().press(334);
+        mc().type("3=");
+        assertTrue(drawn().contains("5 + 3 = 8 8"));
+    }
+
     /** J46: centred hearts replace the vanilla ones (none in creative); the black_and_white warning; cold wind in glaciers; ash by a lit portal. */
     @Test
     void hudAndWorldEffects() throws Exception {

@@ -32,6 +32,7 @@ public class CalculatorScreen extends Screen {
     private String  pendingOp    = "";
     private boolean freshInput   = true;  // next digit replaces display
     private boolean justEvaluated= false;
+    private boolean operatorLast = false; // the last press was an operator
     private String  titleText;
 
     // animation
@@ -326,6 +327,8 @@ public class CalculatorScreen extends Screen {
     private void handleButtonPress(String label) {
         // Every button, key and typed character ends up here. Labels must match the literals used
         // in BTN_LAYOUT.
+        boolean afterOperator = operatorLast;
+        operatorLast = false;
         switch (label) {
             case "C" -> {
                 displayMain   = "0";
@@ -375,9 +378,11 @@ public class CalculatorScreen extends Screen {
             }
             case "+", "-", "×", "÷" -> {
                 // Folds the previous operator into the accumulator first, which is what makes
-                // chained input evaluate left to right.
-                commitPendingOp();
+                // chained input evaluate left to right. An operator right after another only
+                // replaces it.
+                if (!afterOperator) commitPendingOp();
                 pendingOp     = label;
+                operatorLast  = true;
                 // Shows the running total and operator, e.g. "12 +".
                 displaySub    = formatResult(accumulator) + " " + label;
                 freshInput    = true;
@@ -475,18 +480,18 @@ public class CalculatorScreen extends Screen {
     // ── keyboard input ────────────────────────────────────────────────────────
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        // Keypad operators arrive here. Main-row operators and all digits arrive as typed
-        // characters instead.
+        // Keypad operators arrive here and again as typed characters, which dispatch them as they
+        // do main-row operators and all digits, so here they are only consumed.
         switch (keyCode) {
             case GLFW.GLFW_KEY_ESCAPE -> { this.m_7379_(); return true; }
             case GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_KP_ENTER -> { handleButtonPress("="); return true; }
             case GLFW.GLFW_KEY_BACKSPACE -> { handleButtonPress("⌫"); return true; }
             // Delete clears everything, like "C".
             case GLFW.GLFW_KEY_DELETE    -> { handleButtonPress("C");  return true; }
-            case GLFW.GLFW_KEY_KP_DIVIDE   -> { handleButtonPress("÷"); return true; }
-            case GLFW.GLFW_KEY_KP_MULTIPLY -> { handleButtonPress("×"); return true; }
-            case GLFW.GLFW_KEY_KP_SUBTRACT -> { handleButtonPress("-"); return true; }
-            case GLFW.GLFW_KEY_KP_ADD      -> { handleButtonPress("+"); return true; }
+            case GLFW.GLFW_KEY_KP_DIVIDE   -> { return true; }
+            case GLFW.GLFW_KEY_KP_MULTIPLY -> { return true; }
+            case GLFW.GLFW_KEY_KP_SUBTRACT -> { return true; }
+            case GLFW.GLFW_KEY_KP_ADD      -> { return true; }
             default -> { return super.m_7933_(keyCode, scanCode, modifiers); }
         }
     }

@@ -128,10 +128,12 @@ public class Minecraft {
         runTasks();
     }
 
-    /** A key goes down (GLFW key code): to the open screen, else to the key mappings (the inventory key opens the inventory); then InputEvent.Key. */
+    /** A key goes down (GLFW key code): to the open screen, then a keypad key's character too, else to the key mappings (the inventory key opens the inventory); then InputEvent.Key. */
     public void keyDown(int key) {
-        if (f_91080_ != null) f_91080_.m_7933_(key, 0, 0);
-        else {
+        if (f_91080_ != null) {
+            f_91080_.m_7933_(key, 0, 0);
+            if (f_91080_ != null && key >= 320 && key <= 334) f_91080_.m_5534_("0123456789./*-+".charAt(key - 320), 0);
+        } else {
             for (KeyMapping k : KeyMapping.ALL) if (k.key() == key) k.setDown(true);
             if (key == 69 && f_91074_ != null) m_91152_(new net.minecraft.client.gui.screens.inventory.InventoryScreen(f_91074_));
         }
