@@ -143,9 +143,10 @@ public class Menu {
         toggleButton = null;
 
         boolean isCustom = ClientMenuState.customMenu;
-        // Music is switched only when the mode differs from what was last started. Re-inits of the
-        // same mode, such as a resize, leave the current track playing.
-        if (isCustom != wasCustomMenu) {
+        // Music is switched only when the mode differs from what was last started, or the custom
+        // track no longer plays (a world stops every sound). Re-inits of the same mode, such as a
+        // resize, leave the current track playing.
+        if (isCustom != wasCustomMenu || isCustom && !mc.m_91106_().m_120403_(customMusic)) {
             if (isCustom) { stopVanillaMusic(); startCustomMusic(); }
             else           stopCustomMusic();
             wasCustomMenu = isCustom;

@@ -87,6 +87,15 @@ class ClientTest extends GameTestBase {
         assertInstanceOf(TitleScreen.class, mc().f_91080_);
     }
 
+    // J37, issue 18 find 2: back on the title screen after a world, the menu music plays again.
+    @Test
+    void menuMusicAgainAfterAWorld() throws Exception {
+        title();
+        rejoin();
+        title();
+        assertTrue(mc().m_91106_().playing.stream().anyMatch(s -> s.m_7904_().toString().equals("overped:menu")));
+    }
+
     /** J37: declining the terms hides PLAY and leaves them unaccepted. */
     @Test
     void decliningTermsHidesPlay() throws Exception {

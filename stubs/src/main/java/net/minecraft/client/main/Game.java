@@ -71,8 +71,9 @@ public class Game {
         return player;
     }
 
-    /** The client's player joins: a LocalPlayer mirroring the server player, in a ClientLevel of its level. */
+    /** The client's player joins: a LocalPlayer mirroring the server player, in a ClientLevel of its level; the sounds playing stop. */
     private void joinClient(ServerPlayer player, boolean login) {
+        mc.m_91106_().playing.clear();
         mc.f_91073_ = new ClientLevel(player.m_284548_());
         mc.f_91074_ = new LocalPlayer(mc.f_91073_, player);
         mc.connection = mc.f_91074_.f_108617_;

@@ -49,6 +49,8 @@ public class SoundManager {
 
     public void m_120399_(SoundInstance s) { playing.remove(s); } // stop
 
+    public boolean m_120403_(SoundInstance s) { return playing.contains(s); } // isActive
+
     /** stop: the sounds of that id (any if null) in that source (any if null) */
     public void m_120386_(ResourceLocation id, SoundSource source) {
         playing.removeIf(s -> (id == null || id.equals(s.m_7904_())) && (source == null || source == s.m_8070_()));
