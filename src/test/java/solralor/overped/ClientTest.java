@@ -171,6 +171,15 @@ class ClientTest extends GameTestBase {
         assertNotNull(widget("Where am I?"));
     }
 
+    // J42, issue 18 find 6: a page's choice buttons start below the chat box (guiTop + 28 + 160).
+    @Test
+    void callCenterChoicesBelowTheChat() throws Exception {
+        game.type(player, "/overped call");
+        waitFor(() -> widget("Where am I?") != null);
+        int guiTop = widget("X").m_252907_() - 4;
+        for (Object o : mc().f_91080_.m_6702_()) if (o instanceof AbstractWidget w && w != widget("X")) assertTrue(w.m_252907_() >= guiTop + 188);
+    }
+
     /** J41, J36: the calculator item opens the calculator; chained operators go left to right; ÷0 shows ERR; a second = repeats nothing. */
     @Test
     void calculator() {

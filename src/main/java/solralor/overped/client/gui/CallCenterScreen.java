@@ -753,12 +753,14 @@ public class CallCenterScreen extends Screen {
      * does, or call this from init, where the earlier buttons are already gone.
      */
     private void spawnChoiceButtons() {
-        int btnH  = 16;
         int spacing = 2;
+        // Rows share the 108 px between the chat's divider (guiTop + 194) and 8 px above the
+        // panel's bottom edge, 16 px buttons at most.
+        int btnH  = Math.min(16, (SCREEN_H - CHAT_H - 42) / Math.max(1, options.size()) - spacing);
         int total = options.size() * (btnH + spacing);
-        // Buttons stack upward from 8 px above the panel's bottom edge, 18 px per row. For
-        // example, 8 options need 144 px, so the first button starts at guiTop + 158 and the last
-        // one ends at guiTop + 300.
+        // Buttons stack upward from 8 px above the panel's bottom edge. For example, 8 options
+        // get 11 px buttons and need 104 px, so the first button starts at guiTop + 198 and the
+        // last one ends at guiTop + 300.
         int startY = guiTop + SCREEN_H - total - 8;
         for (int i = 0; i < options.size(); i++) {
             // The loop index is copied into a final local so each lambda keeps its own position.
