@@ -44,9 +44,9 @@ public class ClientCorruptionEffects {
 
         int searchRadius = 24;
 
-        for (int x = -searchRadius; x <= searchRadius; x += 2) {
+        for (int x = -searchRadius; x <= searchRadius; x++) {
             for (int y = -4; y <= 4; y++) {
-                for (int z = -searchRadius; z <= searchRadius; z += 2) {
+                for (int z = -searchRadius; z <= searchRadius; z++) {
                     BlockPos check = playerPos.m_7918_(x, y, z);
                     if (level.m_8055_(check).m_60713_(Blocks.f_50142_)) {
                         NEARBY_PORTALS.add(check);

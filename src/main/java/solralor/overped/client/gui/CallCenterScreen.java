@@ -910,10 +910,13 @@ public class CallCenterScreen extends Screen {
 
         // Рендерим сообщения
         List<String> lines = new ArrayList<>();
+        List<Boolean> you = new ArrayList<>(); // whether each line is the player's
         // The whole log is re-wrapped every frame at 224 px (w - 28), which leaves room for the
         // avatar column.
-        for(String entry : log)
+        for(String entry : log) {
             lines.addAll(wrap(entry, w - 28));
+            while (you.size() < lines.size()) you.add(entry.startsWith(youPrefix));
+        }
         if (!typeTarget.isEmpty()) {
             // The trailing underscore works as a cursor only while characters remain to be
             // revealed.
@@ -927,7 +930,7 @@ public class CallCenterScreen extends Screen {
         int start = Math.max(0, lines.size() - maxRows - scrollOffset);
         for(int i = start; i < Math.min(lines.size(), start + maxRows); i++) {
             String line = lines.get(i);
-            boolean isYou = line.startsWith(youPrefix.trim());
+            boolean isYou = i < you.size() && you.get(i);
             int color = isYou ? 0xFF88CCFF : 0xFFCCCCCC;
             int lineY = logY + (i - start) * lineH;
             // аватарка 9x9

@@ -49,7 +49,7 @@ public class dronepedAnimationAnfira {
 			new Keyframe(1.4583F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 80.0F), AnimationChannel.Interpolations.f_232230_), 
 			new Keyframe(2.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)))
 			.m_232279_("sigmenttwo", new AnimationChannel(AnimationChannel.Targets.f_232250_, 
-			new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.4F), AnimationChannel.Interpolations.f_232230_), 
+			new Keyframe(0.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_), 
 			new Keyframe(0.625F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.7F), AnimationChannel.Interpolations.f_232230_), 
 			new Keyframe(2.0F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)))
 			.m_232279_("load", new AnimationChannel(AnimationChannel.Targets.f_232251_, 
