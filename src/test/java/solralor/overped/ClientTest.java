@@ -87,6 +87,15 @@ class ClientTest extends GameTestBase {
         assertInstanceOf(TitleScreen.class, mc().f_91080_);
     }
 
+    // J37, issue 18 find 2: back on the title screen after a world, the menu music plays again.
+    @Test
+    void menuMusicAgainAfterAWorld() throws Exception {
+        title();
+        rejoin();
+        title();
+        assertTrue(mc().m_91106_().playing.stream().anyMatch(s -> s.m_7904_().toString().equals("overped:menu")));
+    }
+
     /** J37: declining the terms hides PLAY and leaves them unaccepted. */
     @Test
     void decliningTermsHidesPlay() throws Exception {
@@ -169,6 +178,15 @@ class ClientTest extends GameTestBase {
         assertNotNull(widget("Where am I?"));
     }
 
+    // J42, issue 18 find 6: a page's choice buttons start below the chat box (guiTop + 28 + 160).
+    @Test
+    void callCenterChoicesBelowTheChat() throws Exception {
+        game.type(player, "/overped call");
+        waitFor(() -> widget("Where am I?") != null);
+        int guiTop = widget("X").m_252907_() - 4;
+        for (Object o : mc().f_91080_.m_6702_()) if (o instanceof AbstractWidget w && w != widget("X")) assertTrue(w.m_252907_() >= guiTop + 188);
+    }
+
     /** J41, J36: the calculator item opens the calculator; chained operators go left to right; ÷0 shows ERR; a second = repeats nothing. */
     @Test
     void calculator() {
@@ -180,6 +198,19 @@ class ClientTest extends GameTestBase {
         assertTrue(drawn().contains("5 ÷ 0 = ERR ERR"));
         for (String b : new String[] {"2", "+", "3", "=", "="}) clickOn(b);
         assertTrue(drawn().contains("2 + 3 = 5 5"));
+    }
+
+    // J41, issue 18 finds 5 and 22: a second operator only replaces the first; a keypad operator counts once.
+    @Test
+    void calculatorOperatorsTwice() {
+        player.m_150109_().m_6836_(0, new ItemStack(OverpedModItems.ELECTRONIC_CALCULATOR.get()));
+        mc().useItem(InteractionHand.MAIN_HAND);
+        for (String b : new String[] {"5", "+", "×", "2", "="}) clickOn(b);
+        assertTrue(drawn().contains("5 × 2 = 10 10"));
+        mc().type("5");
+        mc().press(334);
+        mc().type("3=");
+        assertTrue(drawn().contains("5 + 3 = 8 8"));
     }
 
     /** J46: centred hearts replace the vanilla ones (none in creative); the black_and_white warning; cold wind in glaciers; ash by a lit portal. */

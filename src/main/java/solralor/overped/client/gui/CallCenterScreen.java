@@ -753,12 +753,14 @@ public class CallCenterScreen extends Screen {
      * does, or call this from init, where the earlier buttons are already gone.
      */
     private void spawnChoiceButtons() {
-        int btnH  = 16;
         int spacing = 2;
+        // Rows share the 108 px between the chat's divider (guiTop + 194) and 8 px above the
+        // panel's bottom edge, 16 px buttons at most.
+        int btnH  = Math.min(16, (SCREEN_H - CHAT_H - 42) / Math.max(1, options.size()) - spacing);
         int total = options.size() * (btnH + spacing);
-        // Buttons stack upward from 8 px above the panel's bottom edge, 18 px per row. For
-        // example, 8 options need 144 px, so the first button starts at guiTop + 158 and the last
-        // one ends at guiTop + 300.
+        // Buttons stack upward from 8 px above the panel's bottom edge. For example, 8 options
+        // get 11 px buttons and need 104 px, so the first button starts at guiTop + 198 and the
+        // last one ends at guiTop + 300.
         int startY = guiTop + SCREEN_H - total - 8;
         for (int i = 0; i < options.size(); i++) {
             // The loop index is copied into a final local so each lambda keeps its own position.
@@ -908,10 +910,13 @@ public class CallCenterScreen extends Screen {
 
         // Рендерим сообщения
         List<String> lines = new ArrayList<>();
+        List<Boolean> you = new ArrayList<>(); // whether each line is the player's
         // The whole log is re-wrapped every frame at 224 px (w - 28), which leaves room for the
         // avatar column.
-        for(String entry : log)
+        for(String entry : log) {
             lines.addAll(wrap(entry, w - 28));
+            while (you.size() < lines.size()) you.add(entry.startsWith(youPrefix));
+        }
         if (!typeTarget.isEmpty()) {
             // The trailing underscore works as a cursor only while characters remain to be
             // revealed.
@@ -925,7 +930,7 @@ public class CallCenterScreen extends Screen {
         int start = Math.max(0, lines.size() - maxRows - scrollOffset);
         for(int i = start; i < Math.min(lines.size(), start + maxRows); i++) {
             String line = lines.get(i);
-            boolean isYou = line.startsWith(youPrefix.trim());
+            boolean isYou = i < you.size() && you.get(i);
             int color = isYou ? 0xFF88CCFF : 0xFFCCCCCC;
             int lineY = logY + (i - start) * lineH;
             // аватарка 9x9
