@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -29,6 +30,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import solralor.overped.optimization.TpsClientCache;
+import solralor.overped.world.OverpedBiomeSource;
 
 import org.junit.jupiter.api.Test;
 
@@ -123,6 +125,12 @@ class WorldTest extends GameTestBase {
         int ice = 0;
         for (int y = 64; y < 70; y++) for (int[] d : new int[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}}) if (block(5 + d[0], y, 5 + d[1]) == Blocks.f_50568_) ice++;
         assertTrue(ice > 0);
+    }
+
+    // J48, issue 19 find 19: the biome source codec goes in before the registry is frozen
+    @Test
+    void biomeSourceCodecIsRegistered() {
+        assertSame(OverpedBiomeSource.CODEC, BuiltInRegistries.f_256737_.m_7745_(new ResourceLocation("overped:overped_biome_source")));
     }
 
     /** J20: a monster seeks and breaks a block entity (a chest) near it, dodges arrows half the time, ignores fire and throws TNT at its attacker. */

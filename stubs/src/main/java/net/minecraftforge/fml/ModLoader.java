@@ -68,6 +68,9 @@ public class ModLoader {
                 c.getAnnotation(Mod.EventBusSubscriber.class).bus().bus().get().register(c);
             }
             for (ForgeRegistry<?> r : ForgeRegistries.ALL) modBus.post(new RegisterEvent(r, id));
+            ForgeRegistry<?> biomeSources = (ForgeRegistry<?>) net.minecraft.core.registries.BuiltInRegistries.f_256737_;
+            modBus.post(new RegisterEvent(biomeSources, id));
+            biomeSources.freeze();
             modBus.post(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
             modBus.post(new RegisterCapabilitiesEvent());
             modBus.post(new FMLCommonSetupEvent());

@@ -13,6 +13,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     private final ResourceLocation defaultKey;
     private final Map<ResourceLocation, V> byId = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> byValue = new IdentityHashMap<>();
+    private boolean frozen;
 
     public ForgeRegistry(String name, String defaultKey) {
         this.key = ResourceKey.m_135788_(new ResourceLocation(name));
@@ -23,10 +24,14 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 
     @Override
     public synchronized void register(ResourceLocation id, V value) {
+        if (frozen) throw new IllegalStateException("Registry is already frozen (trying to add key " + id + ")");
         if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + key.m_135782_());
         byId.put(id, value);
         byValue.put(value, id);
     }
+
+    /** After its RegisterEvent a built-in registry takes no more entries, as in the game. */
+    public void freeze() { frozen = true; }
 
     @Override public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
     @Override public V getValue(ResourceLocation id) { V v = byId.get(id); return v != null || defaultKey == null ? v : byId.get(defaultKey); }
