@@ -14,6 +14,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.monster.Zombie;
@@ -202,6 +203,17 @@ class WorldTest extends GameTestBase {
         assertTrue(far.m_213877_());
         assertFalse(named.m_213877_());
         assertEquals(24, level().m_45976_(Zombie.class, new AABB(0, 0, 0, 16, 100, 16)).size());
+    }
+
+    // J31, issue 19 find 14: a far tamed pet and a far persistent mob are kept
+    @Test
+    void farPetsAndPersistentMobsAreKept() {
+        game.type(player, "/summon minecraft:wolf 100 64 0 {Owner:\"" + player.m_20148_() + "\"}");
+        Mob kept = zombie("100 64 2");
+        kept.m_21530_();
+        game.tick(100);
+        assertEquals(1, level().m_45976_(Wolf.class, new AABB(90, 0, -10, 110, 100, 10)).size());
+        assertFalse(kept.m_213877_());
     }
 
     /** J32: past 33 load blocks in a chunk a placement is refused with too.many.blocks. */

@@ -9,6 +9,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
@@ -44,7 +45,7 @@ public class ServerOptimizer {
 
             for (Entity entity : level.m_8583_()) {
                 if (!(entity instanceof Mob mob)) continue;
-                if (mob.m_8077_()) continue;
+                if (mob.m_8077_() || mob.m_21532_() || mob.m_8023_() || mob instanceof TamableAnimal pet && pet.m_21824_()) continue;
                 if (!(mob instanceof Monster || mob instanceof Animal)) continue;
 
                 ChunkPos cp = new ChunkPos(mob.m_20183_());
