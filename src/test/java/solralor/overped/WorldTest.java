@@ -226,6 +226,18 @@ class WorldTest extends GameTestBase {
         assertTrue(told().contains("[actionbar] Too many blocks"));
     }
 
+    // J32, issue 19 find 27: a refused item comes back whole, data kept, into the hand it left
+    @Test
+    void refusedItemComesBackWhole() {
+        game.type(player, "/fill 0 64 0 10 64 2 chest");
+        ItemStack box = new ItemStack(new BlockItem(Blocks.f_50087_, new Item.Properties()));
+        box.m_41784_().m_128359_("Items", "kept");
+        player.m_150109_().m_6836_(0, box);
+        player.f_8941_.m_7179_(player, level(), box, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0, 64, 5), Direction.UP, new BlockPos(0, 63, 5), false));
+        assertEquals(1, player.m_21205_().m_41613_());
+        assertEquals("kept", player.m_21205_().m_41783_().m_128461_("Items"));
+    }
+
     @Test
     void neighbourUpdatesAreThrottled() {
         for (int i = 0; i < 70; i++) level().m_46597_(new BlockPos(2000 + i % 16, 70, i / 16), Blocks.f_50080_.m_49966_());

@@ -111,16 +111,16 @@ public class LagMachineDetector {
             if (!player.m_7500_()) {
                 // Eldeki itemi azalt, yerine yeni bir kopyasını geri koy
                 ItemStack held = player.m_21120_(event.getHand());
-                // One item is taken from the held stack and a new single stack of the block is
-                // handed back. It goes into the empty off-hand slot for a main-hand click, or the
-                // selected hotbar slot for an off-hand click. Otherwise it goes into the
-                // inventory, or is dropped at placePos.
+                // One item is taken from the held stack and handed back as a single copy with its
+                // data. It goes back into the clicking hand's slot if that is now empty: the
+                // off-hand slot for an off-hand click, or the selected hotbar slot for a main-hand
+                // click. Otherwise it goes into the inventory, or is dropped at placePos.
+                ItemStack returned = held.m_255036_(1);
                 if (!held.m_41619_()) {
                     held.m_41774_(1);
                 }
-                ItemStack returned = new ItemStack(block, 1);
                 boolean given = false;
-                if (event.getHand() == InteractionHand.MAIN_HAND) {
+                if (event.getHand() != InteractionHand.MAIN_HAND) {
                     ItemStack off = player.m_150109_().f_35976_.get(0);
                     if (off.m_41619_()) {
                         player.m_150109_().f_35976_.set(0, returned);
