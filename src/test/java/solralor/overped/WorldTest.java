@@ -238,6 +238,17 @@ class WorldTest extends GameTestBase {
         assertEquals("kept", player.m_21205_().m_41783_().m_128461_("Items"));
     }
 
+    // J32, issue 19 find 13: the 33rd load block is refused without dropping a second copy
+    @Test
+    void refusedPlacementDropsNothing() {
+        game.type(player, "/fill 0 64 0 15 64 1 chest");
+        player.m_150109_().m_6836_(0, new ItemStack(new BlockItem(Blocks.f_50087_, new Item.Properties()), 5));
+        player.f_8941_.m_7179_(player, level(), player.m_21205_(), InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0, 64, 5), Direction.UP, new BlockPos(0, 63, 5), false));
+        assertNotEquals(Blocks.f_50087_, block(0, 64, 5));
+        assertEquals(5, player.m_21205_().m_41613_());
+        assertTrue(level().m_45976_(ItemEntity.class, new AABB(0, 60, 0, 16, 70, 16)).isEmpty());
+    }
+
     @Test
     void neighbourUpdatesAreThrottled() {
         for (int i = 0; i < 70; i++) level().m_46597_(new BlockPos(2000 + i % 16, 70, i / 16), Blocks.f_50080_.m_49966_());

@@ -174,7 +174,7 @@ public class LagMachineDetector {
         // trimmed chunk still scores 33 or more.
         if (isLagMachineChunk(level, cp)) {
             // Yerleştirme virtual olarak iadesi gibi davran: bloğu kır.
-            level.m_46961_(pos, true);
+            level.m_46961_(pos, false);
             event.setCanceled(true);
             notifyNearbyPlayers(level, pos);
         }
