@@ -193,6 +193,17 @@ class WorldTest extends GameTestBase {
         assertFalse(z.m_21525_());
     }
 
+    // J30, issue 19 find 24: a mob saved while frozen (NoAI and its data) wakes beside a player after a restart
+    @Test
+    void frozenMobSavedAndReloadedWakes() {
+        Mob z = zombie("40 64 0");
+        game.tick(1);
+        Mob reloaded = zombie("40 64 1 {NoAI:1b,ForgeData:" + z.getPersistentData() + "}");
+        game.type(player, "/tp @s 40 64 0");
+        game.tick(1);
+        assertFalse(reloaded.m_21525_());
+    }
+
     /** J31: every 5 s unnamed mobs far from players, or past 24 in a chunk, are removed. */
     @Test
     void farOrCrowdedMobsAreCulled() {

@@ -100,6 +100,9 @@ public class ChunkTickOptimizer {
             // Throttled state is keyed by UUID in one static set shared by every level and every
             // instance of this class.
             UUID id = mob.m_20148_();
+            // The set is not saved, but the mark setAiEnabled leaves is, with the NoAI: a mob
+            // saved while frozen here goes back into the set after a restart and is re-enabled.
+            if (mob.getPersistentData().m_128471_("overped_ai_throttled")) throttledMobs.add(id);
 
             // Chunk ring'e göre AI durumu belirle
             long gt = level.m_46467_();
@@ -146,5 +149,6 @@ public class ChunkTickOptimizer {
      */
     private void setAiEnabled(Mob mob, boolean enabled) {
         mob.m_21557_(!enabled);
+        mob.getPersistentData().m_128379_("overped_ai_throttled", !enabled);
     }
 }

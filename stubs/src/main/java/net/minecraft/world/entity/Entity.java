@@ -208,6 +208,7 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     /** readAdditionalSaveData: the summon command's NBT; each entity reads what it knows */
     public void readAdditionalSaveData(CompoundTag tag) {
         if (tag.m_128441_("NoGravity")) noGravity = tag.m_128471_("NoGravity");
+        if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData"); // Forge's persistent data
         net.minecraft.nbt.ListTag m = tag.m_128437_("Motion", 6);
         if (m.size() == 3) m_20334_(m.m_128772_(0), m.m_128772_(1), m.m_128772_(2));
     }

@@ -68,6 +68,13 @@ public abstract class Mob extends LivingEntity {
         }
     }
 
+    /** NoAI, as the game reads it from a saved or summoned mob */
+    @Override
+    public void readAdditionalSaveData(net.minecraft.nbt.CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        noAi = tag.m_128471_("NoAI");
+    }
+
     public void m_6710_(LivingEntity t) { target = t; } // setTarget
     public boolean m_21525_() { return noAi; } // isNoAi
     public void m_21557_(boolean v) { noAi = v; } // setNoAi
