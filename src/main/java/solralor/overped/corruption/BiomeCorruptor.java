@@ -1,5 +1,6 @@
 package solralor.overped.corruption;
 
+import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
@@ -75,6 +76,8 @@ public class BiomeCorruptor {
 		chunk.m_8092_(true);
 		if (chunk instanceof LevelChunk) {
 			level.m_7726_().m_8450_(new BlockPos(blockX, blockY, blockZ));
+			// Clients keep the biomes they were sent, so the changed chunk's are sent again.
+			level.m_7726_().f_8325_.m_274524_(List.of(chunk));
 		}
 	}
 }

@@ -19,6 +19,7 @@ public class ServerChunkCache {
     private final ChunkGenerator generator;
     private final RandomState randomState = new RandomState();
     private final Map<Long, LevelChunk> chunks = new HashMap<>();
+    public final ChunkMap f_8325_ = new ChunkMap(); // chunkMap
 
     ServerChunkCache(ServerLevel level, ChunkGenerator generator) { this.level = level; this.generator = generator; }
 
