@@ -85,9 +85,8 @@ public class DroughtLeaveDecorator extends LeaveVineDecorator {
 
     // places the block and hangs up to four more below it while there is air
     private static void addVine(BlockPos pos, Direction direction, Context context) {
-        // The first block uses the plain default state. Only the blocks below it go through
-        // oriented.
-        context.m_226061_(pos, Blocks.f_50016_.m_49966_());
+        // The first block and the blocks below it all go through oriented.
+        context.m_226061_(pos, oriented(Blocks.f_50016_.m_49966_(), direction));
         int i = 4;
 
         // The check runs before each placement and i counts down from 4, so at most four blocks go
