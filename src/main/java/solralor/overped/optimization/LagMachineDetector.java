@@ -48,15 +48,15 @@ public class LagMachineDetector {
     private static final int REDSTONE_THROTTLE_WINDOW_TICKS = 20;
 
     // Chunk bazlı redstone güncelleme sayaçları
-    private final Map<ChunkPos, Integer> redstoneUpdates = new HashMap<>();
+    private final Map<List<Object>, Integer> redstoneUpdates = new HashMap<>();
     /**
      * A chunk with no entry counts as last reset at tick 0, so its first notification after tick
      * 20 opens a fresh window.
      */
-    private final Map<ChunkPos, Long> redstoneLastReset = new HashMap<>();
+    private final Map<List<Object>, Long> redstoneLastReset = new HashMap<>();
 
     // Throttle edilen chunk'lar ve throttle başlangıç zamanı
-    private final Map<ChunkPos, Long> throttledChunks = new HashMap<>();
+    private final Map<List<Object>, Long> throttledChunks = new HashMap<>();
 
     private static final long THROTTLE_DURATION_TICKS = 100L;
 
@@ -185,7 +185,8 @@ public class LagMachineDetector {
         if (!(event.getLevel() instanceof ServerLevel level)) return;
 
         BlockPos pos = event.getPos();
-        ChunkPos cp = new ChunkPos(pos);
+        // Keyed by level and chunk, so the same chunk coordinates in another level count apart.
+        List<Object> cp = List.of(level.m_46472_(), new ChunkPos(pos));
 
         long now = level.m_46467_();
         long lastReset = redstoneLastReset.getOrDefault(cp, 0L);

@@ -114,10 +114,11 @@ public class TpsTracker {
         worstChunkScore = 0;
         worstChunk = "N/A";
 
-        // Rebuilt on every scan. Keyed by chunk position only, so equal coordinates in different
-        // levels share one count.
+        // Emptied for each level on every scan, so equal coordinates in different levels are
+        // counted apart.
         Map<ChunkPos, Integer> chunkEntityCount = new HashMap<>();
         for (ServerLevel level : server.m_129785_()) {
+            chunkEntityCount.clear();
             loadedChunks += level.m_7726_().m_8482_();
             for (Entity e : level.m_8583_()) {
                 totalEntities++;
