@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -13,6 +14,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.monster.Zombie;
@@ -30,6 +32,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import solralor.overped.optimization.TpsClientCache;
 import solralor.overped.util.BaseScanner;
+import solralor.overped.world.OverpedBiomeSource;
 
 import org.junit.jupiter.api.Test;
 
@@ -140,6 +143,12 @@ class WorldTest extends GameTestBase {
         assertTrue(ice > 0);
     }
 
+    // J48, issue 19 find 19: the biome source codec goes in before the registry is frozen
+    @Test
+    void biomeSourceCodecIsRegistered() {
+        assertSame(OverpedBiomeSource.CODEC, BuiltInRegistries.f_256737_.m_7745_(new ResourceLocation("overped:overped_biome_source")));
+    }
+
     /** J20: a monster seeks and breaks a block entity (a chest) near it, dodges arrows half the time, ignores fire and throws TNT at its attacker. */
     @Test
     void monstersHuntBlocksAndThrowTnt() {
@@ -233,6 +242,17 @@ class WorldTest extends GameTestBase {
         assertFalse(z.m_21525_());
     }
 
+    // J30, issue 19 find 24: a mob saved while frozen (NoAI and its data) wakes beside a player after a restart
+    @Test
+    void frozenMobSavedAndReloadedWakes() {
+        Mob z = zombie("40 64 0");
+        game.tick(1);
+        Mob reloaded = zombie("40 64 1 {NoAI:1b,ForgeData:" + z.getPersistentData() + "}");
+        game.type(player, "/tp @s 40 64 0");
+        game.tick(1);
+        assertFalse(reloaded.m_21525_());
+    }
+
     /** J31: every 5 s unnamed mobs far from players, or past 24 in a chunk, are removed. */
     @Test
     void farOrCrowdedMobsAreCulled() {
@@ -245,6 +265,17 @@ class WorldTest extends GameTestBase {
         assertEquals(24, level().m_45976_(Zombie.class, new AABB(0, 0, 0, 16, 100, 16)).size());
     }
 
+    // J31, issue 19 find 14: a far tamed pet and a far persistent mob are kept
+    @Test
+    void farPetsAndPersistentMobsAreKept() {
+        game.type(player, "/summon minecraft:wolf 100 64 0 {Owner:\"" + player.m_20148_() + "\"}");
+        Mob kept = zombie("100 64 2");
+        kept.m_21530_();
+        game.tick(100);
+        assertEquals(1, level().m_45976_(Wolf.class, new AABB(90, 0, -10, 110, 100, 10)).size());
+        assertFalse(kept.m_213877_());
+    }
+
     /** J32: past 33 load blocks in a chunk a placement is refused with too.many.blocks. */
     @Test
     void lagMachineLimit() {
@@ -253,6 +284,29 @@ class WorldTest extends GameTestBase {
         player.f_8941_.m_7179_(player, level(), player.m_21205_(), InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0, 64, 5), Direction.UP, new BlockPos(0, 63, 5), false));
         assertNotEquals(Blocks.f_50087_, block(0, 64, 5));
         assertTrue(told().contains("[actionbar] Too many blocks"));
+    }
+
+    // J32, issue 19 find 27: a refused item comes back whole, data kept, into the hand it left
+    @Test
+    void refusedItemComesBackWhole() {
+        game.type(player, "/fill 0 64 0 10 64 2 chest");
+        ItemStack box = new ItemStack(new BlockItem(Blocks.f_50087_, new Item.Properties()));
+        box.m_41784_().m_128359_("Items", "kept");
+        player.m_150109_().m_6836_(0, box);
+        player.f_8941_.m_7179_(player, level(), box, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0, 64, 5), Direction.UP, new BlockPos(0, 63, 5), false));
+        assertEquals(1, player.m_21205_().m_41613_());
+        assertEquals("kept", player.m_21205_().m_41783_().m_128461_("Items"));
+    }
+
+    // J32, issue 19 find 13: the 33rd load block is refused without dropping a second copy
+    @Test
+    void refusedPlacementDropsNothing() {
+        game.type(player, "/fill 0 64 0 15 64 1 chest");
+        player.m_150109_().m_6836_(0, new ItemStack(new BlockItem(Blocks.f_50087_, new Item.Properties()), 5));
+        player.f_8941_.m_7179_(player, level(), player.m_21205_(), InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0, 64, 5), Direction.UP, new BlockPos(0, 63, 5), false));
+        assertNotEquals(Blocks.f_50087_, block(0, 64, 5));
+        assertEquals(5, player.m_21205_().m_41613_());
+        assertTrue(level().m_45976_(ItemEntity.class, new AABB(0, 60, 0, 16, 70, 16)).isEmpty());
     }
 
     @Test

@@ -48,15 +48,15 @@ public class LagMachineDetector {
     private static final int REDSTONE_THROTTLE_WINDOW_TICKS = 20;
 
     // Chunk bazlı redstone güncelleme sayaçları
-    private final Map<ChunkPos, Integer> redstoneUpdates = new HashMap<>();
+    private final Map<List<Object>, Integer> redstoneUpdates = new HashMap<>();
     /**
      * A chunk with no entry counts as last reset at tick 0, so its first notification after tick
      * 20 opens a fresh window.
      */
-    private final Map<ChunkPos, Long> redstoneLastReset = new HashMap<>();
+    private final Map<List<Object>, Long> redstoneLastReset = new HashMap<>();
 
     // Throttle edilen chunk'lar ve throttle başlangıç zamanı
-    private final Map<ChunkPos, Long> throttledChunks = new HashMap<>();
+    private final Map<List<Object>, Long> throttledChunks = new HashMap<>();
 
     private static final long THROTTLE_DURATION_TICKS = 100L;
 
@@ -111,16 +111,16 @@ public class LagMachineDetector {
             if (!player.m_7500_()) {
                 // Eldeki itemi azalt, yerine yeni bir kopyasını geri koy
                 ItemStack held = player.m_21120_(event.getHand());
-                // One item is taken from the held stack and a new single stack of the block is
-                // handed back. It goes into the empty off-hand slot for a main-hand click, or the
-                // selected hotbar slot for an off-hand click. Otherwise it goes into the
-                // inventory, or is dropped at placePos.
+                // One item is taken from the held stack and handed back as a single copy with its
+                // data. It goes back into the clicking hand's slot if that is now empty: the
+                // off-hand slot for an off-hand click, or the selected hotbar slot for a main-hand
+                // click. Otherwise it goes into the inventory, or is dropped at placePos.
+                ItemStack returned = held.m_255036_(1);
                 if (!held.m_41619_()) {
                     held.m_41774_(1);
                 }
-                ItemStack returned = new ItemStack(block, 1);
                 boolean given = false;
-                if (event.getHand() == InteractionHand.MAIN_HAND) {
+                if (event.getHand() != InteractionHand.MAIN_HAND) {
                     ItemStack off = player.m_150109_().f_35976_.get(0);
                     if (off.m_41619_()) {
                         player.m_150109_().f_35976_.set(0, returned);
@@ -174,7 +174,7 @@ public class LagMachineDetector {
         // trimmed chunk still scores 33 or more.
         if (isLagMachineChunk(level, cp)) {
             // Yerleştirme virtual olarak iadesi gibi davran: bloğu kır.
-            level.m_46961_(pos, true);
+            level.m_46961_(pos, false);
             event.setCanceled(true);
             notifyNearbyPlayers(level, pos);
         }
@@ -185,7 +185,8 @@ public class LagMachineDetector {
         if (!(event.getLevel() instanceof ServerLevel level)) return;
 
         BlockPos pos = event.getPos();
-        ChunkPos cp = new ChunkPos(pos);
+        // Keyed by level and chunk, so the same chunk coordinates in another level count apart.
+        List<Object> cp = List.of(level.m_46472_(), new ChunkPos(pos));
 
         long now = level.m_46467_();
         long lastReset = redstoneLastReset.getOrDefault(cp, 0L);

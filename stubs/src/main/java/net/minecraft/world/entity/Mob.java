@@ -39,6 +39,8 @@ public abstract class Mob extends LivingEntity {
     @Override public int m_213860_() { return f_21364_; } // getExperienceReward
     public void m_21530_() { persistenceRequired = true; } // setPersistenceRequired
     public boolean isPersistenceRequired() { return persistenceRequired; }
+    public boolean m_21532_() { return persistenceRequired; } // isPersistenceRequired
+    public boolean m_8023_() { return false; } // requiresCustomPersistence: no mob here needs it
     public boolean m_6785_(double distanceToClosestPlayer) { return true; } // removeWhenFarAway
     public boolean removeWhenFarAway(double d) { return m_6785_(d); }
     public void setTarget(LivingEntity t) { m_6710_(t); }
@@ -65,6 +67,13 @@ public abstract class Mob extends LivingEntity {
             f_21344_.tick();
             f_21342_.m_8126_();
         }
+    }
+
+    /** NoAI, as the game reads it from a saved or summoned mob */
+    @Override
+    public void readAdditionalSaveData(net.minecraft.nbt.CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        noAi = tag.m_128471_("NoAI");
     }
 
     public void m_6710_(LivingEntity t) { target = t; } // setTarget
