@@ -25,12 +25,6 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class MeterClockEvents {
 
-    /**
-     * One counter is shared by every player handled here, so it counts total player ticks rather
-     * than ticks per player; the check goes by each player's own tick count instead.
-     */
-    private static int tick = 0;
-
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // Only the END phase is handled, so each player tick is counted once.
@@ -39,7 +33,6 @@ public class MeterClockEvents {
         // Nothing is counted unless the player has this mod's InventoryMenu open.
         if (!(player.containerMenu instanceof InventoryMenu)) return;
 
-        tick++;
         // Each player's own tick count picks one tick a second, sneaking or not.
         if (player.tickCount % 20 != 0) return;
 

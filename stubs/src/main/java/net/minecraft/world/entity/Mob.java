@@ -38,8 +38,8 @@ public abstract class Mob extends LivingEntity {
     public LookControl m_21563_() { return f_21365_; } // getLookControl
     @Override public int m_213860_() { return f_21364_; } // getExperienceReward
     public void m_21530_() { persistenceRequired = true; } // setPersistenceRequired
-    public boolean isPersistenceRequired() { return persistenceRequired; }
     public boolean m_21532_() { return persistenceRequired; } // isPersistenceRequired
+    public boolean isPersistenceRequired() { return m_21532_(); }
     public boolean m_8023_() { return false; } // requiresCustomPersistence: no mob here needs it
     public boolean m_6785_(double distanceToClosestPlayer) { return true; } // removeWhenFarAway
     public boolean removeWhenFarAway(double d) { return m_6785_(d); }
