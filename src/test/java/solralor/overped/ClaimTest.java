@@ -126,7 +126,7 @@ class ClaimTest extends GameTestBase {
 		other.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.NAME_TAG).m_41714_(Component.m_237113_("Bob")));
 		other.m_36157_(stand, InteractionHand.OFF_HAND);
 		assertFalse(stand.m_8077_());
-		stand.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42403_)); // J15, issue 17 find 3: nor take its equipment
+		stand.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42403_)); // J15: nor take its equipment
 		other.f_8906_.handleInteractAt(stand, InteractionHand.MAIN_HAND, Vec3.f_82478_);
 		assertSame(Items.f_42403_, stand.m_21205_().m_41720_());
 

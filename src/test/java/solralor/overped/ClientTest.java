@@ -87,7 +87,7 @@ class ClientTest extends GameTestBase {
         assertInstanceOf(TitleScreen.class, mc().f_91080_);
     }
 
-    // J37, issue 18 find 2: back on the title screen after a world, the menu music plays again.
+    // J37: back on the title screen after a world, the menu music plays again.
     @Test
     void menuMusicAgainAfterAWorld() throws Exception {
         title();
@@ -154,7 +154,7 @@ class ClientTest extends GameTestBase {
         assertNull(mc().f_91080_);
     }
 
-    /** J39, issue 17 find 12: a malformed overped_intro.json gives the defaults. */
+    /** J39: a malformed overped_intro.json gives the defaults. */
     @Test
     void malformedIntroConfigGivesDefaults() throws Exception {
         config("overped_intro.json", "{\"skipIntro\": tru");
@@ -178,7 +178,7 @@ class ClientTest extends GameTestBase {
         assertNotNull(widget("Where am I?"));
     }
 
-    // J42, issue 18 find 6: a page's choice buttons start below the chat box (guiTop + 28 + 160).
+    // J42: a page's choice buttons start below the chat box (guiTop + 28 + 160).
     @Test
     void callCenterChoicesBelowTheChat() throws Exception {
         game.type(player, "/overped call");
@@ -200,7 +200,7 @@ class ClientTest extends GameTestBase {
         assertTrue(drawn().contains("2 + 3 = 5 5"));
     }
 
-    // J41, issue 18 finds 5 and 22: a second operator only replaces the first; a keypad operator counts once.
+    // J41: a second operator only replaces the first; a keypad operator counts once.
     @Test
     void calculatorOperatorsTwice() {
         player.m_150109_().m_6836_(0, new ItemStack(OverpedModItems.ELECTRONIC_CALCULATOR.get()));

@@ -127,7 +127,7 @@ class ContentTest extends GameTestBase {
 		assertTrue(level().events.stream().anyMatch(e -> e.startsWith("particle minecraft:electric_spark")));
 	}
 
-	/** J28, issue 17 find 15: the off-hand use that follows a main-hand swap swaps nothing back. */
+	/** J28: the off-hand use that follows a main-hand swap swaps nothing back. */
 	@Test
 	void transistorIgnoresTheOffHandUse() {
 		BlockPos p = new BlockPos(4, 64, 2);

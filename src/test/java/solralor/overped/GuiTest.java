@@ -200,7 +200,7 @@ class GuiTest extends GameTestBase {
 		assertInstanceOf(solralor.overped.intro.IntroScreen.class, mc().f_91080_);
 	}
 
-	// J45, issue 18 find 25: Other world's Connect joins the address typed.
+	// J45: Other world's Connect joins the address typed.
 	@Test
 	void keypadOtherWorldConnectsToTheTypedAddress() {
 		mc().m_91152_(new InventoryPasswordScreen(null));

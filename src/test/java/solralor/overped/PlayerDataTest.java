@@ -70,7 +70,7 @@ class PlayerDataTest extends GameTestBase {
     @Test // J18
     void questProgressAndRelicsAreSavedWithThePlayer() {
         ServerPlayer p = game.login("Keeper", false);
-        game.server.m_6846_().save(p); // issue 17 find 10: an autosave before the progress
+        game.server.m_6846_().save(p); // an autosave before the progress
         quests(p).setProgress("alarm_clock", 7);
         relics(p).setStackInSlot(32, new ItemStack(Items.f_42403_, 3));
         game.logout(p);

@@ -135,7 +135,7 @@ class QuestTest extends GameTestBase {
         assertTrue(player.m_21023_(MobEffects.f_19596_));
     }
 
-    @Test // J17, issue 17 find 17: the chess clock's haste I does not keep the stopwatch's haste II away
+    @Test // J17: the chess clock's haste I does not keep the stopwatch's haste II away
     void strongerHasteWins() {
         solralor.overped.util.ClockAbilityManager.applyPassiveAbilities(player, java.util.Set.of("chess_clock", "stopwatch"));
         assertEquals(1, player.m_21124_(MobEffects.f_19598_).m_19564_());
@@ -149,7 +149,7 @@ class QuestTest extends GameTestBase {
         assertEquals(20, player.m_21223_());
     }
 
-    @Test // J17, issue 17 find 23: the anemometer's push while gliding reaches the client's player
+    @Test // J17: the anemometer's push while gliding reaches the client's player
     void anemometerPushReachesTheClient() {
         activate("anemometer", "overped:anemometer");
         player.getPersistentData().m_128379_("warning", true);
@@ -170,7 +170,7 @@ class QuestTest extends GameTestBase {
         assertEquals(1, hits[0]);
     }
 
-    /** J17, issue 17 find 8: an attack with angel_clock cleanses poison, once in 30 s. */
+    /** J17: an attack with angel_clock cleanses poison, once in 30 s. */
     @Test
     void angelClockCleansesOnAttackEvery30Seconds() {
         activate("angel_clock", "overped:angel_clock");

@@ -80,7 +80,7 @@ class WorldTest extends GameTestBase {
         assertNull(player.m_36176_(player.m_150109_().m_8020_(20).m_41777_(), true));
     }
 
-    @Test // J12, issue 17 find 21: leaving the End is no death: the hotbar stays
+    @Test // J12: leaving the End is no death: the hotbar stays
     void endReturnKeepsTheHotbar() {
         player.m_150109_().m_6836_(0, new ItemStack(Items.f_42499_, 5));
         assertEquals(5, game.respawn(player, true).m_150109_().m_8020_(0).m_41613_());
@@ -109,7 +109,7 @@ class WorldTest extends GameTestBase {
         assertEquals(Blocks.f_50069_, block(39900 + 48, 10, 0));
     }
 
-    @Test // J22, issue 17 find 26: a chest in a chunk emptied beyond the edge leaves no container behind
+    @Test // J22: a chest in a chunk emptied beyond the edge leaves no container behind
     void edgeChunkLosesItsContainers() {
         game.type(player, "/setblock 50048 64 0 chest");
         game.type(player, "/tp @s 50000 64 0");
@@ -143,7 +143,7 @@ class WorldTest extends GameTestBase {
         assertTrue(ice > 0);
     }
 
-    // J48, issue 19 find 19: the biome source codec goes in before the registry is frozen
+    // J48: the biome source codec goes in before the registry is frozen
     @Test
     void biomeSourceCodecIsRegistered() {
         assertSame(OverpedBiomeSource.CODEC, BuiltInRegistries.f_256737_.m_7745_(new ResourceLocation("overped:overped_biome_source")));
@@ -170,7 +170,7 @@ class WorldTest extends GameTestBase {
         assertEquals(1, level().m_45976_(PrimedTnt.class, new AABB(z.m_20183_()).m_82400_(3)).size());
     }
 
-    @Test // J20, issue 17 find 18: TNT thrown 40 blocks away is at its target when its fuse ends
+    @Test // J20: TNT thrown 40 blocks away is at its target when its fuse ends
     void longThrowReachesItsTarget() {
         Mob z = zombie("0 64 0");
         solralor.overped.util.TntLauncher.throwTntToward(z, 40, 64, 0);
@@ -188,7 +188,7 @@ class WorldTest extends GameTestBase {
         assertEquals(Blocks.f_50016_, block(8, 64, 8));
     }
 
-    /** J20, issue 17 find 11: a target over 6 blocks away is left whole to the seek, which breaks it with drops. */
+    /** J20: a target over 6 blocks away is left whole to the seek, which breaks it with drops. */
     @Test
     void farTargetBreaksWithDrops() {
         game.type(player, "/setblock 5 64 24 minecraft:chest");
@@ -198,7 +198,7 @@ class WorldTest extends GameTestBase {
         assertEquals(1, level().m_45976_(ItemEntity.class, new AABB(5, 64, 24, 6, 65, 25).m_82400_(8)).size());
     }
 
-    /** Issue 17 find 16: BaseScanner counts a vanilla log as NATURE. */
+    /** BaseScanner counts a vanilla log as NATURE. */
     @Test
     void baseScannerFindsLogs() {
         level().m_46597_(new BlockPos(2, 64, 2), Blocks.f_49999_.m_49966_());
@@ -214,7 +214,7 @@ class WorldTest extends GameTestBase {
         assertFalse(named.m_213877_());
     }
 
-    @Test // J20, issue 17 find 28: a targetless monster that must persist is kept
+    @Test // J20: a targetless monster that must persist is kept
     void persistentMonstersStay() {
         Mob z = zombie("3 64 3");
         z.m_21530_();
@@ -242,7 +242,7 @@ class WorldTest extends GameTestBase {
         assertFalse(z.m_21525_());
     }
 
-    // J30, issue 19 find 24: a mob saved while frozen (NoAI and its data) wakes beside a player after a restart
+    // J30: a mob saved while frozen (NoAI and its data) wakes beside a player after a restart
     @Test
     void frozenMobSavedAndReloadedWakes() {
         Mob z = zombie("40 64 0");
@@ -265,7 +265,7 @@ class WorldTest extends GameTestBase {
         assertEquals(24, level().m_45976_(Zombie.class, new AABB(0, 0, 0, 16, 100, 16)).size());
     }
 
-    // J31, issue 19 find 14: a far tamed pet and a far persistent mob are kept
+    // J31: a far tamed pet and a far persistent mob are kept
     @Test
     void farPetsAndPersistentMobsAreKept() {
         game.type(player, "/summon minecraft:wolf 100 64 0 {Owner:\"" + player.m_20148_() + "\"}");
@@ -286,7 +286,7 @@ class WorldTest extends GameTestBase {
         assertTrue(told().contains("[actionbar] Too many blocks"));
     }
 
-    // J32, issue 19 find 27: a refused item comes back whole, data kept, into the hand it left
+    // J32: a refused item comes back whole, data kept, into the hand it left
     @Test
     void refusedItemComesBackWhole() {
         game.type(player, "/fill 0 64 0 10 64 2 chest");
@@ -298,7 +298,7 @@ class WorldTest extends GameTestBase {
         assertEquals("kept", player.m_21205_().m_41783_().m_128461_("Items"));
     }
 
-    // J32, issue 19 find 13: the 33rd load block is refused without dropping a second copy
+    // J32: the 33rd load block is refused without dropping a second copy
     @Test
     void refusedPlacementDropsNothing() {
         game.type(player, "/fill 0 64 0 15 64 1 chest");
