@@ -28,7 +28,7 @@ public abstract class Entity extends CapabilityProvider implements net.minecraft
     private Vec3 motion = Vec3.f_82478_;
     private float yRot, xRot;
     public int f_19797_;       // tickCount
-    public int tickCount;       // the same, under the name HostileMobEvents reads
+    public int tickCount;       // the same, under its Mojang name
     public float f_19789_;     // fallDistance
     public boolean f_19812_;   // hasImpulse
     public boolean f_19864_;   // hurtMarked: the motion goes to the client
