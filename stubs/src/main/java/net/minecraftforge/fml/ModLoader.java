@@ -14,7 +14,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.minecraft.resources.ResourceLocation;
@@ -97,7 +96,7 @@ public class ModLoader {
                     Path rel = data.relativize(p);
                     if (rel.getNameCount() != 4 || !rel.subpath(1, 3).toString().equals("worldgen" + File.separator + "biome") || !p.toString().endsWith(".json")) continue;
                     try (InputStreamReader r = new InputStreamReader(Files.newInputStream(p), StandardCharsets.UTF_8)) {
-                        JsonObject o = JsonParser.parseReader(r).getAsJsonObject();
+                        JsonParser.parseReader(r).getAsJsonObject();
                         ResourceLocation id = new ResourceLocation(rel.getName(0).toString(), rel.getFileName().toString().replace(".json", ""));
                         if (!ForgeRegistries.BIOMES.containsKey(id))
                             ForgeRegistries.BIOMES.register(id, new Biome());
