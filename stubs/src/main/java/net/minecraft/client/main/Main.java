@@ -26,18 +26,18 @@ public class Main {
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) continue;
             System.out.println("> " + line);
-            String[] hand = line.trim().split(" ", 3);
-            switch (line.startsWith("!") ? hand[0] : "") {
-                case "!key" -> game.mc.press(key(hand[1]));
+            String[] words = line.trim().split(" ", 3);
+            switch (line.startsWith("!") ? words[0] : "") {
+                case "!key" -> game.mc.press(key(words[1]));
                 case "!hold" -> {
-                    game.mc.keyDown(key(hand[1]));
-                    game.tick(20 * Integer.parseInt(hand[2].trim()));
-                    game.mc.keyUp(key(hand[1]));
+                    game.mc.keyDown(key(words[1]));
+                    game.tick(20 * Integer.parseInt(words[2].trim()));
+                    game.mc.keyUp(key(words[1]));
                 }
-                case "!click", "!rightclick" -> game.mc.click(Double.parseDouble(hand[1]), Double.parseDouble(hand[2].trim()), hand[0].equals("!click") ? 0 : 1);
+                case "!click", "!rightclick" -> game.mc.click(Double.parseDouble(words[1]), Double.parseDouble(words[2].trim()), words[0].equals("!click") ? 0 : 1);
                 case "!type" -> game.mc.type(line.trim().substring(6));
                 case "!use" -> game.mc.useItem(net.minecraft.world.InteractionHand.MAIN_HAND);
-                case "!wait" -> game.tick(Integer.parseInt(hand[1]) - 20);
+                case "!wait" -> game.tick(Integer.parseInt(words[1]) - 20);
                 default -> { if (game.mc.f_91074_ != null) game.type(game.mc.f_91074_.server, line.trim()); }
             }
             game.tick(20);
