@@ -42,7 +42,7 @@ public class LagMachineDetector {
     /** Belirtilen tick aralığında redstone güncelleme limiti. */
     private static final int REDSTONE_THROTTLE_LIMIT = 60;
     /**
-     * More than 60 neighbor notifications in a chunk within a 20-tick window starts a 100-tick
+     * 60 or more neighbor notifications in a chunk within a 20-tick window start a 100-tick
      * throttle.
      */
     private static final int REDSTONE_THROTTLE_WINDOW_TICKS = 20;
@@ -50,8 +50,8 @@ public class LagMachineDetector {
     // Chunk bazlı redstone güncelleme sayaçları
     private final Map<List<Object>, Integer> redstoneUpdates = new HashMap<>();
     /**
-     * A chunk with no entry counts as last reset at tick 0, so its first notification after tick
-     * 20 opens a fresh window.
+     * A chunk with no entry counts as last reset at tick 0, so its first notification from tick
+     * 20 on opens a fresh window.
      */
     private final Map<List<Object>, Long> redstoneLastReset = new HashMap<>();
 
