@@ -74,10 +74,8 @@ public class BiomeCorruptor {
 
 		chunk.m_183442_(resolver, level.m_7726_().m_214994_().m_224579_());
 		chunk.m_8092_(true);
-		if (chunk instanceof LevelChunk) {
-			level.m_7726_().m_8450_(new BlockPos(blockX, blockY, blockZ));
-			// Clients keep the biomes they were sent, so the changed chunk's are sent again.
-			level.m_7726_().f_8325_.m_274524_(List.of(chunk));
-		}
+		level.m_7726_().m_8450_(new BlockPos(blockX, blockY, blockZ));
+		// Clients keep the biomes they were sent, so the changed chunk's are sent again.
+		level.m_7726_().f_8325_.m_274524_(List.of(chunk));
 	}
 }
