@@ -167,7 +167,7 @@ public class Menu {
             int buttonCount = showPlay ? 4 : 3;
             // Height of logo, gap and button stack. It is used to centre the block vertically.
             // With the play button: 97 + 16 + 4·24 = 209.
-            int blockH  = 97 + 16 + buttonCount * spacing; // LOGO_HEIGHT + gap + buttons
+            int blockH  = LOGO_HEIGHT + 16 + buttonCount * spacing; // LOGO_HEIGHT + gap + buttons
             // Buttons start below the logo. On a 480 px tall screen: 240 − 104 + 97 + 16 = 249,
             // and logoY becomes 249 − 97 − 16 = 136.
             int startY  = screen.f_96544_ / 2 - blockH / 2 + LOGO_HEIGHT + 16;
