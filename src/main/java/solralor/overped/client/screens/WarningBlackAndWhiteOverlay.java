@@ -79,7 +79,7 @@ public class WarningBlackAndWhiteOverlay {
 				// screenHeight must be positive, because Random.nextInt throws on a bound of 0.
 				int noiseY = noiseRng.nextInt(screenHeight);
 				int noiseHeight = noiseRng.nextInt(2) + 1;
-				int noiseAlpha = (int) (8 + noiseRng.nextInt(14)); // Subtle noise
+				int noiseAlpha = 8 + noiseRng.nextInt(14); // Subtle noise
 				guiGraphics.m_280509_(0, noiseY, screenWidth, noiseY + noiseHeight, (noiseAlpha << 24) | 0x000000);
 			}
 

@@ -40,7 +40,7 @@ public class ConcentratorRenderer implements BlockEntityRenderer<ConcentratorBlo
 		// The long from m_46467_ is narrowed to int here, so it wraps once it passes the int
 		// range.
 		int tickCount = (int) entity.m_58904_().m_46467_();
-		entity.animationState0.m_246184_(true, (int) tickCount);
+		entity.animationState0.m_246184_(true, tickCount);
 
 	}
 
@@ -52,7 +52,7 @@ public class ConcentratorRenderer implements BlockEntityRenderer<ConcentratorBlo
 		poseStack.m_85841_(-1f, -1f, 1f);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = tile.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(ConcentratorBlock.FACING);
+		Direction direction = blockState.m_61143_(ConcentratorBlock.FACING);
 		// No NORTH, UP or DOWN case, so those facings keep the pose unrotated.
 		switch (direction) {
 			case EAST:
