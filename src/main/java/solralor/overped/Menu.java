@@ -825,7 +825,7 @@ public class Menu {
 
 
         // Sixteen nested frames overlap, so the darkening builds up toward the edges. Each band's
-        // alpha grows with frac², up to about 0.76 · 0.94 · 220 at the innermost.
+        // alpha grows with frac², up to about 0.76 · 0.94² · 220 at the innermost.
         for (int i = 0; i < 16; i++) {
             float frac = (float) i / 16;
             int a = (int)(pulse * frac * frac * 220);
