@@ -17,7 +17,7 @@ import net.minecraft.world.entity.Entity;
 
 /**
  * Jet plane model whose parts all hang under bone7. The two wing halves are built as mirror pairs,
- * and nothing is animated.
+ * and the class itself animates nothing; AirplaneRenderer's subclass plays the animations.
  */
 public class Modeljet_plane<T extends Entity> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("overped", "modeljet_plane"), "main");
@@ -175,8 +175,8 @@ public class Modeljet_plane<T extends Entity> extends EntityModel<T> {
 	}
 
 	/**
-	 * Left empty, so the pose always stays as built in createBodyLayer. The entity and movement
-	 * arguments have no effect here.
+	 * Left empty, so the pose stays as built in createBodyLayer unless a subclass, such as the one in
+	 * AirplaneRenderer, animates it first. The entity and movement arguments have no effect here.
 	 */
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
