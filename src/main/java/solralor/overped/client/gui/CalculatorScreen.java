@@ -93,10 +93,9 @@ public class CalculatorScreen extends Screen {
                 int by = gridStartY + row * (BTN_H + BTN_GAP);
                 // Each button's lambda holds its own label, so pressing it dispatches exactly that
                 // label.
-                final String capturedLabel = label;
                 this.m_142416_(Button.m_253074_(
                         Component.m_237113_(label),
-                        b -> handleButtonPress(capturedLabel))
+                        b -> handleButtonPress(label))
                         .m_252794_(bx, by)
                         .m_253046_(BTN_W, BTN_H)
                         .m_253136_());
