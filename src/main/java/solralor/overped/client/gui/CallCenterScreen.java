@@ -765,9 +765,8 @@ public class CallCenterScreen extends Screen {
         for (int i = 0; i < options.size(); i++) {
             // The loop index is copied into a final local so each lambda keeps its own position.
             final int idx = i;
-            String label = options.get(i).player();
             // Обрезаем длинные строки чтобы не вылетали за окно
-            String display = label;
+            String display = options.get(i).player();
             // Characters are dropped one at a time until the label fits in 240 px. The floor of 3
             // characters stops the loop on labels that can never fit. No ellipsis is added.
             while (this.f_96547_.m_92895_(display) > SCREEN_W - 20 && display.length() > 3)
