@@ -107,8 +107,7 @@ public class InventoryParticleSystem {
             this.orbitRadius = 2f + RANDOM.nextFloat() * 8f;
 
             // Angular step is 0.025 to 0.085 radians per update, in a random direction.
-            float baseSpeed = (RANDOM.nextFloat() < 0.5F ? 1f : -1f) * (0.025f + RANDOM.nextFloat() * 0.06f);
-            this.orbitSpeed = baseSpeed;
+            this.orbitSpeed = (RANDOM.nextFloat() < 0.5F ? 1f : -1f) * (0.025f + RANDOM.nextFloat() * 0.06f);
 
             this.orbitRadiusMax = 80f + RANDOM.nextFloat() * 120f;
             this.orbitRadiusGrowth = 0.5f + RANDOM.nextFloat() * 1.2f;
