@@ -67,8 +67,7 @@ public class ConfirmJoinScreen extends Screen {
         g.m_280509_(px, py, px + 2, py + H, 0xFFCCCCCC);
         g.m_280509_(px + W - 2, py, px + W, py + H, 0xFFCCCCCC);
 
-        boolean r = ru();
-        String[] lines = r ? new String[]{
+        String[] lines = ru() ? new String[]{
             "Прежде чем продолжить, прочитайте важную инфу:",
             "",
             "1) Нажатие «Да» изменит кнопку «ИГРАТЬ» так, чтобы",
