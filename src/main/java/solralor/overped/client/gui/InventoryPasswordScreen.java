@@ -611,8 +611,8 @@ public class InventoryPasswordScreen extends Screen {
 
         // The reprogram button runs away from the mouse cursor
         if (state == STATE_CONTROL_PANEL && reprogramBtn != null) {
-            double dx = mouseX - (reprogramX + (double) reprogramBtn.m_5711_() / 2.0);
-            double dy = mouseY - (reprogramY + (double) reprogramBtn.m_93694_() / 2.0);
+            double dx = mouseX - (reprogramX + reprogramBtn.m_5711_() / 2.0);
+            double dy = mouseY - (reprogramY + reprogramBtn.m_93694_() / 2.0);
             double dist = Math.sqrt(dx * dx + dy * dy);
             double repelRadius = 60;
             if (dist < repelRadius && dist > 0.01) {
