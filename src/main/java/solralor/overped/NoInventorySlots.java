@@ -91,7 +91,7 @@ public class NoInventorySlots {
 
         try {
             if (OVERPED_INVENTORY != null) {
-                GameRules.BooleanValue value = (GameRules.BooleanValue) player.m_9236_().m_46469_().m_46170_(OVERPED_INVENTORY);
+                GameRules.BooleanValue value = player.m_9236_().m_46469_().m_46170_(OVERPED_INVENTORY);
                 if (value != null) {
                     return value.m_46223_();
                 }

@@ -1,6 +1,5 @@
 package solralor.overped.event;
 
-import solralor.overped.capability.IQuestProgress;
 import solralor.overped.capability.QuestProgressProvider;
 import solralor.overped.util.ClockAbilityManager;
 
@@ -469,7 +468,7 @@ public class ClockAbilityEvents {
         // meter — show kill count on action bar while sneaking
         if (clocks.contains("meter") && player.m_6144_()) {
             player.getCapability(QuestProgressProvider.QUEST_PROGRESS).ifPresent(cap -> {
-                int kills = ((IQuestProgress)cap).getKillCount();
+                int kills = cap.getKillCount();
                 player.m_5661_(Component.m_237113_("§b⚔ §f" + kills + " §7kills"), true);
             });
         }
