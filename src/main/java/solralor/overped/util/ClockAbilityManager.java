@@ -1,6 +1,5 @@
 package solralor.overped.util;
 
-import solralor.overped.capability.IQuestProgress;
 import solralor.overped.capability.PlayerRelicInventoryProvider;
 import solralor.overped.capability.QuestProgressProvider;
 
@@ -29,7 +28,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
-import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -82,12 +80,8 @@ public class ClockAbilityManager {
         // clocks.
         Set<String> active = new HashSet<>();
         player.getCapability(PlayerRelicInventoryProvider.RELIC_INVENTORY)
-            .ifPresent(relicCap -> player.getCapability(QuestProgressProvider.QUEST_PROGRESS)
-                .ifPresent(questCap -> {
-                    // Both capability objects are cast straight to concrete types, so another
-                    // implementation throws ClassCastException here.
-                    ItemStackHandler relics = (ItemStackHandler) relicCap;
-                    IQuestProgress quests = (IQuestProgress) questCap;
+            .ifPresent(relics -> player.getCapability(QuestProgressProvider.QUEST_PROGRESS)
+                .ifPresent(quests -> {
                     for (int i = 0; i < relics.getSlots(); i++) {
                         ItemStack stack = relics.getStackInSlot(i);
                         if (stack.m_41619_()) continue;
