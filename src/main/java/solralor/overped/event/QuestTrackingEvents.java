@@ -396,7 +396,7 @@ public class QuestTrackingEvents {
                 // Radio progress is the visited count itself, not a track() total. Its completion
                 // is set to 1 only once, when 60 is reached.
                 cap.setProgress("radio", visited);
-                if (visited >= 60 && !cap.hasAbility("radio")) {
+                if (visited >= ClockQuestData.VANILLA_BIOME_COUNT && !cap.hasAbility("radio")) {
                     cap.grantAbility("radio");
                     cap.setCompletions("radio", 1);
                     awardClock(player, "radio");

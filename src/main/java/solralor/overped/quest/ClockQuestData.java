@@ -12,8 +12,8 @@ import java.util.Optional;
  */
 public class ClockQuestData {
     /**
-     * Equal to the requiredCount registered for the radio VISIT_BIOME quest below. Changing one
-     * does not change the other.
+     * The requiredCount registered for the radio VISIT_BIOME quest below, and the count of visited
+     * biomes at which QuestTrackingEvents grants radio.
      */
     public static final int VANILLA_BIOME_COUNT = 60;
 
@@ -155,10 +155,9 @@ public class ClockQuestData {
         reg("angel_clock",              "overped:angel_clock",
                 "Angel Clock",              "Constant Regeneration and reduced mob aggression",
                 "Restore 100 health points to yourself",         QuestType.RESTORE_HEALTH,    100);
-        // This 60 matches VANILLA_BIOME_COUNT.
         reg("radio",                    "overped:radio",
                 "Radio",                    "Detects structures, periodically weakens mobs around",
-                "Visit 60 biomes",                               QuestType.VISIT_BIOME,       60);
+                "Visit 60 biomes",                               QuestType.VISIT_BIOME,       VANILLA_BIOME_COUNT);
         reg("scroll_clock",             "overped:scroll_clock",
                 "Scroll Clock",             "Negates void fall damage, immunity to negative effects",
                 "Be in the Void biome",                          QuestType.IN_VOID_BIOME,     1);
