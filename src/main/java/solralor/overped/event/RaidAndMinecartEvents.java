@@ -73,11 +73,11 @@ public class RaidAndMinecartEvents {
         { return; }
 
         // Проверяем: кликнули по рельсам
-        BlockState below = player.m_9236_().m_8055_(event.getPos());
+        BlockState clicked = player.m_9236_().m_8055_(event.getPos());
         // The clicked block itself must be one of these four. The count is taken on the click, and
         // nothing here checks that a cart appears.
-        if (!(below.m_60713_(Blocks.f_50156_) || below.m_60713_(Blocks.f_50030_)
-                || below.m_60713_(Blocks.f_50031_) || below.m_60713_(Blocks.f_50285_)))
+        if (!(clicked.m_60713_(Blocks.f_50156_) || clicked.m_60713_(Blocks.f_50030_)
+                || clicked.m_60713_(Blocks.f_50031_) || clicked.m_60713_(Blocks.f_50285_)))
         { return; }
 
         player.getCapability(QuestProgressProvider.QUEST_PROGRESS).ifPresent(cap -> {
