@@ -37,7 +37,8 @@ public class RaidAndMinecartEvents {
     /* ────────────────────────────────────────
        Поставить один из отслеживаемых блоков
        ──────────────────────────────────────── */
-    // Not subscribed: RedstoneQuestEvents.onBlockPlace counts the same placements (both counted two).
+    // Not subscribed: RedstoneQuestEvents.onBlockPlace counts the same placements, and with both
+    // each placement would count twice.
     public static void onBlockPlace(BlockEvent.EntityPlaceEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
 
