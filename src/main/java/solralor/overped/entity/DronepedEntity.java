@@ -95,7 +95,7 @@ public class DronepedEntity extends Monster {
 	@Override
 	public SoundEvent m_7515_() {
 		// The id is looked up in the sound registry on every call.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("overped:dronped_angry"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("overped:dronped_angry"));
 	}
 
 	@Override

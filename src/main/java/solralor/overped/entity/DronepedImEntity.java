@@ -85,7 +85,7 @@ public class DronepedImEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("overped:dronped_mimimi"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("overped:dronped_mimimi"));
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class DronepedSecsysEntity extends Monster {
 	public SoundEvent m_7515_() {
 		// The id is looked up in the sound registry on every call; it differs from the base
 		// drone's sound.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("overped:dronped_hack"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("overped:dronped_hack"));
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -71,7 +70,7 @@ public class InventoryButtonMessage {
 			BeginProcedureProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 5 && !world.m_5776_() && UslovieNoUltraProcedure.execute(entity)) {
-			entity.m_7292_(new MobEffectInstance((MobEffect) OverpedModMobEffects.ULTRA.get(), 1200, 0));
+			entity.m_7292_(new MobEffectInstance(OverpedModMobEffects.ULTRA.get(), 1200, 0));
 		}
 	}
 

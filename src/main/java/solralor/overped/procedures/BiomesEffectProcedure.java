@@ -55,7 +55,7 @@ public class BiomesEffectProcedure {
 			entity.m_5997_(0.0029, 0, 0);
 			// Exact match, so this fires only on a call where timer equals 330. Entities without
 			// the capability read the timer of a freshly built PlayerVariables.
-			if (((OverpedModVariables.PlayerVariables) entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new)).timer == 330) {
+			if (entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new).timer == 330) {
 				Entity ent = entity;
 				if (!ent.m_9236_().m_5776_() && ent.m_20194_() != null) {
 					// Each fill covers the cube from -3 to +3 on every axis around the entity,
@@ -94,14 +94,14 @@ public class BiomesEffectProcedure {
 			}
 			// The 330 and 130 cases exclude each other. Slowness at 130 also needs the random draw
 			// below.
-			if (((OverpedModVariables.PlayerVariables) entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new)).timer == 330) {
+			if (entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new).timer == 330) {
 				Entity ent0 = entity;
 				if (!ent0.m_9236_().m_5776_() && ent0.m_20194_() != null) {
 					ent0.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, ent0.m_20182_(), ent0.m_20155_(),
 							ent0.m_9236_() instanceof ServerLevel ? (ServerLevel) ent0.m_9236_() : null, 4, ent0.m_7755_().getString(), ent0.m_5446_(), ent0.m_9236_().m_7654_(), ent0),
 							"effect give @s minecraft:darkness 5 0 true");
 				}
-			} else if (((OverpedModVariables.PlayerVariables) entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new)).timer == 130) {
+			} else if (entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new).timer == 130) {
 				// Fires only when the draw lands on 33, one value in the range 1 to 133.
 				if (Mth.m_216271_(RandomSource.m_216327_(), 1, 133) == 33) {
 					Entity ent0 = entity;
@@ -117,7 +117,7 @@ public class BiomesEffectProcedure {
 			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 3333) == 333) {
 				// The two timer gates are checked separately. A timer above 100 also passes the 30
 				// gate, so nausea and darkness then both apply.
-				if (((OverpedModVariables.PlayerVariables) entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new)).timer > 30) {
+				if (entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new).timer > 30) {
 					Entity ent = entity;
 					if (!ent.m_9236_().m_5776_() && ent.m_20194_() != null) {
 						ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, ent.m_20182_(), ent.m_20155_(),
@@ -125,7 +125,7 @@ public class BiomesEffectProcedure {
 								"effect give @s minecraft:nausea 25 255 true");
 					}
 				}
-				if (((OverpedModVariables.PlayerVariables) entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new)).timer > 100) {
+				if (entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new).timer > 100) {
 					Entity ent0 = entity;
 					if (!ent0.m_9236_().m_5776_() && ent0.m_20194_() != null) {
 						ent0.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, ent0.m_20182_(), ent0.m_20155_(),
@@ -150,7 +150,7 @@ public class BiomesEffectProcedure {
 			// Same 1-in-3333 style draw as the mushroom branch, but only the timer-above-100 gate
 			// applies here.
 			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 3333) == 333) {
-				if (((OverpedModVariables.PlayerVariables) entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new)).timer > 100) {
+				if (entity.getCapability(OverpedModVariables.PLAYER_VARIABLES).orElseGet(OverpedModVariables.PlayerVariables::new).timer > 100) {
 					Entity ent = entity;
 					if (!ent.m_9236_().m_5776_() && ent.m_20194_() != null) {
 						ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, ent.m_20182_(), ent.m_20155_(),

@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -51,7 +50,7 @@ public class PlayerTickProcedure {
 				if (!_livEnt.m_9236_().m_5776_()) {
 					// Added only on the server. At 333 ticks and reapplied every tick, the effect
 					// never lapses while the player qualifies.
-					_livEnt.m_7292_(new MobEffectInstance((MobEffect) OverpedModMobEffects.IMMORTAL.get(), 333, 0, false, false));
+					_livEnt.m_7292_(new MobEffectInstance(OverpedModMobEffects.IMMORTAL.get(), 333, 0, false, false));
 				}
 			}
 			if (entity instanceof Player _player) {

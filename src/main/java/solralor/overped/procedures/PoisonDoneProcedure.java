@@ -2,7 +2,6 @@ package solralor.overped.procedures;
 
 import solralor.overped.init.OverpedModMobEffects;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -21,6 +20,6 @@ public class PoisonDoneProcedure {
 			}
 		}
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21195_((MobEffect) OverpedModMobEffects.IMMORTAL.get());
+			_entity.m_21195_(OverpedModMobEffects.IMMORTAL.get());
 	}
 }

@@ -2,7 +2,6 @@ package solralor.overped.procedures;
 
 import solralor.overped.init.OverpedModMobEffects;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -12,7 +11,7 @@ public class UslovieUltraProcedure {
 	 */
 	public static boolean execute(Entity entity) {
 		if (entity == null) return false;
-		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) OverpedModMobEffects.ULTRA.get())) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(OverpedModMobEffects.ULTRA.get())) {
 			return true;
 		}
 		return false;
