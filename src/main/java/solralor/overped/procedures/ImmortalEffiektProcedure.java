@@ -15,21 +15,21 @@ public class ImmortalEffiektProcedure {
 		// Every call adds 0.2 first. At most one bonus then follows, and the first matching damage
 		// type wins.
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 0.2));
+			_entity.m_21153_((float) (_entity.m_21223_() + 0.2));
 		// The bonus reads the value already raised by 0.2. For example, 10 with a projectile
 		// source that matches no earlier type becomes 10.2 and then 14.2.
 		if (damagesource.m_276093_(DamageTypes.f_268565_) || damagesource.m_276093_(DamageTypes.f_268448_)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 10));
+				_entity.m_21153_(_entity.m_21223_() + 10);
 		} else if (damagesource.m_276093_(DamageTypes.f_268464_)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 3));
+				_entity.m_21153_(_entity.m_21223_() + 3);
 		} else if (damagesource.m_276093_(DamageTypes.f_268534_)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 5));
+				_entity.m_21153_(_entity.m_21223_() + 5);
 		} else if (damagesource.m_269533_(TagKey.m_203882_(Registries.f_268580_, new ResourceLocation(("minecraft:is_projectile"))))) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 4));
+				_entity.m_21153_(_entity.m_21223_() + 4);
 		}
 	}
 }

@@ -10,7 +10,7 @@ public class ImmortalKazhdyiTikEffiektaProcedure {
 		// Adds 0.5 per call only while m_6084_ holds. Non-living entities are left untouched.
 		if (entity.m_6084_()) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 0.5));
+				_entity.m_21153_((float) (_entity.m_21223_() + 0.5));
 		}
 	}
 }

@@ -54,10 +54,10 @@ public class PlayerTickProcedure {
 				}
 			}
 			if (entity instanceof Player _player) {
-				_player.m_6756_(-(entity instanceof Player _plr ? _plr.f_36078_ : 0));
+				_player.m_6756_(-_player.f_36078_);
 			}
 			if (entity instanceof Player _player) {
-				_player.m_6749_(-(entity instanceof Player _plr ? _plr.f_36078_ : 0));
+				_player.m_6749_(-_player.f_36078_);
 			}
 			if (entity instanceof Player _player) {
 				_player.m_36324_().m_38705_(100);
