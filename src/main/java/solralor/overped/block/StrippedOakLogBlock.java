@@ -29,7 +29,7 @@ public class StrippedOakLogBlock extends Block {
         super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_).m_60913_(0.7f, 3.5f).m_278166_(PushReaction.DESTROY).m_280658_(NoteBlockInstrument.BASS));
         // AXIS can be set on the default state only because the state definition builder registers
         // it. Y is the axis a fresh state starts with.
-        m_49959_((BlockState) (this.f_49792_.m_61090_().m_61124_(AXIS, Direction.Axis.Y)));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(AXIS, Direction.Axis.Y));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class StrippedOakLogBlock extends Block {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState)super.m_5573_(context).m_61124_(AXIS, context.m_43719_().m_122434_());
+        return super.m_5573_(context).m_61124_(AXIS, context.m_43719_().m_122434_());
     }
 
     @Override

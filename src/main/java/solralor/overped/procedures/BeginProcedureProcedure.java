@@ -22,7 +22,7 @@ public class BeginProcedureProcedure {
                     Minecraft mc = Minecraft.m_91087_();
                     // Opens the intro only when the entity is this client's own player, and never
                     // while that player is null.
-                    if (mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(((Player)entity).m_20148_())) {
+                    if (mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(entity.m_20148_())) {
                         mc.m_91152_(new IntroScreen(null));
                     }
                 };

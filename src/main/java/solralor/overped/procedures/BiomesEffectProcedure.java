@@ -46,7 +46,7 @@ public class BiomesEffectProcedure {
 			} else if (world.m_46861_(BlockPos.m_274561_(x, y, z)) && !(world instanceof Level _level && _level.m_46461_())
 					&& !entity.m_20069_()) {
 				// Non-living entities read -1 here and never pass the threshold of 5.
-				if ((entity instanceof LivingEntity _entGetHealth0 ? (float) _entGetHealth0.m_21223_() : -1) > 5) {
+				if ((entity instanceof LivingEntity _entGetHealth0 ? _entGetHealth0.m_21223_() : -1) > 5) {
 					entity.m_146917_(33);
 				}
 			} else if (world instanceof Level _level0 && _level0.m_46461_()) {
@@ -88,7 +88,7 @@ public class BiomesEffectProcedure {
 			}
 			// Non-living entities read -1 and are skipped. Living ones reading above 1 get
 			// m_21153_(1).
-			if ((entity instanceof LivingEntity _entGetHealth1 ? (float) _entGetHealth1.m_21223_() : -1) > 1) {
+			if ((entity instanceof LivingEntity _entGetHealth1 ? _entGetHealth1.m_21223_() : -1) > 1) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_(1);
 			}
