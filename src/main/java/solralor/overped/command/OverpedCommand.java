@@ -80,10 +80,8 @@ public class OverpedCommand {
 			ctx.getSource().m_81352_(Component.m_237113_(L10n.Msg.playerNotFound(nick)));
 			return 0;
 		}
-		// A final copy is needed for capture in the lambda.
-		final ServerPlayer req = requester;
 		target.getCapability(QuestProgressProvider.QUEST_PROGRESS).ifPresent(cap -> {
-			OverpedNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> req),
+			OverpedNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> requester),
 					new OpenQuestGuiPacket(nick, cap.serializeNBT()));
 		});
 		return 1;

@@ -53,8 +53,7 @@ public class DronepedLoadEntity extends Monster {
 
 	@Override
 	protected PathNavigation m_6037_(Level world) {
-		FlyingPathNavigation flyingPathNavigation = new FlyingPathNavigation(this, world);
-		return flyingPathNavigation;
+		return new FlyingPathNavigation(this, world);
 	}
 
 	@Override
@@ -121,11 +120,6 @@ public class DronepedLoadEntity extends Monster {
 
 	@Override
 	public boolean m_6063_() {
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
-		Level world = this.m_9236_();
-		Entity entity = this;
 		return false;
 	}
 

@@ -67,9 +67,6 @@ public class PoisonItem extends Item {
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = new ItemStack(Items.f_42590_);
 		super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		PoisonDoneProcedure.execute(entity);
 		// When nothing is left, the replacement is returned, so it takes the stack's place in the
 		// hand.
@@ -94,7 +91,7 @@ public class PoisonItem extends Item {
 	 */
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {
-		InteractionResult retval = super.m_6225_(context);
+		super.m_6225_(context);
 		Player entity = context.m_43723_();
 		PoisonPKMProcedure.execute(entity);
 		return InteractionResult.SUCCESS;

@@ -39,7 +39,7 @@ public class TransistorItem extends Item {
 	 */
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {
-		InteractionResult retval = super.m_6225_(context);
+		super.m_6225_(context);
 		TransistorFunctionProcedure.execute();
 		return InteractionResult.SUCCESS;
 	}

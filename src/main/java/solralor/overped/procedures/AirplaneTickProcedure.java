@@ -17,7 +17,6 @@ public class AirplaneTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double timer = 0;
 		entity.m_5997_(0, 0, 0.04);
 		// Runs only server-side, at permission level 4, as the entity. It clears a 7×5×7 box,
 		// which is 245 blocks, from one block below to three above.
