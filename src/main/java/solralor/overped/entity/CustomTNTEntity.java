@@ -23,7 +23,7 @@ public class CustomTNTEntity extends PrimedTnt {
 
     public CustomTNTEntity(final EntityType<? extends PrimedTnt> type, final Level level) {
         super(type, level);
-        this.m_32085_(30); //sets fuse
+        this.m_32085_(FUSE); //sets fuse
     }
 
     public CustomTNTEntity(final Level level, final double x, final double y, final double z) {
