@@ -13,9 +13,9 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class ClaimClientHandler {
-    public static void handleSync(Map<Long, UUID> claims, int playerCount, Map<UUID, String> names) {
+    public static void handleSync(Map<Long, UUID> claims, int playerClaimCount, Map<UUID, String> names) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ != null) ClientClaimCache.setLocalPlayer(mc.f_91074_.m_20148_());
-        ClientClaimCache.update(claims, playerCount, names);
+        ClientClaimCache.update(claims, playerClaimCount, names);
     }
 }

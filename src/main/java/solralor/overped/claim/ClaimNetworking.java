@@ -33,11 +33,11 @@ public class ClaimNetworking {
     public static void sendClaimSync(ServerPlayer player, ClaimData data) {
         // The count and trusted names are computed for the receiving player only, while the claim
         // map sent covers every owner.
-        int playerCount = data.countClaims(player.m_20148_());
+        int playerClaimCount = data.countClaims(player.m_20148_());
         Map<UUID, String> names = data.getTrustedNames(player.m_20148_(), player.f_8924_);
         OverpedMod.PACKET_HANDLER.send(
             PacketDistributor.PLAYER.with(() -> player),
-            new ClaimSyncPacket(data.getAllClaims(), playerCount, names)
+            new ClaimSyncPacket(data.getAllClaims(), playerClaimCount, names)
         );
     }
 }

@@ -12,12 +12,12 @@ import java.util.function.Supplier;
 
 public class ClaimSyncPacket {
 	private final Map<Long, UUID> claims;
-	private final int playerCount;
+	private final int playerClaimCount;
 	private final Map<UUID, String> names;
 
-	public ClaimSyncPacket(Map<Long, UUID> claims, int playerCount, Map<UUID, String> names) {
+	public ClaimSyncPacket(Map<Long, UUID> claims, int playerClaimCount, Map<UUID, String> names) {
 		this.claims = claims;
-		this.playerCount = playerCount;
+		this.playerClaimCount = playerClaimCount;
 		this.names = names;
 	}
 
@@ -27,13 +27,13 @@ public class ClaimSyncPacket {
 
 	public static void buffer(ClaimSyncPacket message, FriendlyByteBuf buffer) {
 		buffer.m_236831_(message.claims, FriendlyByteBuf::writeLong, FriendlyByteBuf::m_130077_);
-		buffer.writeInt(message.playerCount);
+		buffer.writeInt(message.playerClaimCount);
 		buffer.m_236831_(message.names, FriendlyByteBuf::m_130077_, FriendlyByteBuf::m_130070_);
 	}
 
 	public static void handler(ClaimSyncPacket message, Supplier<NetworkEvent.Context> contextSupplier) {
 		NetworkEvent.Context context = contextSupplier.get();
-		context.enqueueWork(() -> ClaimClientHandler.handleSync(message.claims, message.playerCount, message.names));
+		context.enqueueWork(() -> ClaimClientHandler.handleSync(message.claims, message.playerClaimCount, message.names));
 		context.setPacketHandled(true);
 	}
 
