@@ -166,7 +166,7 @@ public class DronepedEntity extends Monster {
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
-		// Matches the other drones except f_22284_, which is 0 here and 33 in both of the others.
+		// Same values as the anfira, im and load drones; the secsys and fly drones set f_22284_ to 33.
 		AttributeSupplier.Builder builder = Mob.m_21552_();
 		builder = builder.m_22268_(Attributes.f_22279_, 1);
 		builder = builder.m_22268_(Attributes.f_22276_, 10);

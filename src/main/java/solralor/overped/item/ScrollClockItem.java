@@ -10,7 +10,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
 /**
- * Tooltip-only item with Rarity.UNCOMMON. It has the longest tooltip of these items.
+ * Tooltip-only item with Rarity.UNCOMMON. Only the clock of seven curses has a longer tooltip.
  */
 public class ScrollClockItem extends Item {
 	public ScrollClockItem() {
@@ -19,7 +19,7 @@ public class ScrollClockItem extends Item {
 
 	/**
 	 * Seven keys, description_0 to description_6, follow the parent's lines. That is one more than
-	 * the other clocks, and each needs its own language entry.
+	 * most other clocks, and each needs its own language entry.
 	 */
 	@Override
 	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {

@@ -32,7 +32,7 @@ public class CraftableTimerNumberProcedure {
 			}
 		}
 
-		// Only positive values produce a number, rounded to a whole count, e.g. 12.4 gives "12"
+		// Zero gives "0" and positive values are rounded to a whole count, e.g. 12.4 gives "12"
 		// and 2.5 gives "3". Negative values give "".
 		double timerValue = entity.getPersistentData().m_128459_("craftabletimer");
 		if (timerValue == 0) {

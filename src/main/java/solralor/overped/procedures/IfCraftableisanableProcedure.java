@@ -7,8 +7,8 @@ public class IfCraftableisanableProcedure {
 		if (entity == null)
 			return false;
 		double timerValue = entity.getPersistentData().m_128459_("craftabletimer");
-		// Zero and negative both count as off, matching where CraftableTimerNumberProcedure stops
-		// showing a number.
+		// Zero and negative both count as off, though CraftableTimerNumberProcedure still shows "0"
+		// at zero.
 		return timerValue > 0;
 	}
 }
