@@ -19,12 +19,12 @@ public class CraftableTimerNumberProcedure {
 		if (entity instanceof Player player && player.f_36096_ instanceof OverpedModMenus.MenuAccessor menuAccessor) {
 			Map<Integer, Slot> slots = menuAccessor.getSlots();
 			if (slots != null) {
-				Slot hoveredSlot = slots.get(34);
-				if (hoveredSlot != null) {
-					ItemStack hoveredItem = hoveredSlot.m_7993_();
-					if (hoveredItem != null && !hoveredItem.m_41619_()) {
+				Slot slot = slots.get(34);
+				if (slot != null) {
+					ItemStack item = slot.m_7993_();
+					if (item != null && !item.m_41619_()) {
 						// Hide the timer when that slot holds this block's item
-						if (hoveredItem.m_41720_() == Blocks.f_50091_.m_5456_()) {
+						if (item.m_41720_() == Blocks.f_50091_.m_5456_()) {
 							return "";
 						}
 					}
