@@ -64,8 +64,7 @@ public class DronepedEntity extends Monster {
 
 	@Override
 	protected PathNavigation m_6037_(Level world) {
-		FlyingPathNavigation flyingPathNavigation = new FlyingPathNavigation(this, world);
-		return flyingPathNavigation;
+		return new FlyingPathNavigation(this, world);
 	}
 
 	@Override
@@ -95,7 +94,7 @@ public class DronepedEntity extends Monster {
 	@Override
 	public SoundEvent m_7515_() {
 		// The id is looked up in the sound registry on every call.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("overped:dronped_angry"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("overped:dronped_angry"));
 	}
 
 	@Override
@@ -143,11 +142,6 @@ public class DronepedEntity extends Monster {
 
 	@Override
 	public boolean m_6063_() {
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
-		Level world = this.m_9236_();
-		Entity entity = this;
 		return false;
 	}
 
@@ -172,7 +166,7 @@ public class DronepedEntity extends Monster {
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
-		// Matches the other drones except f_22284_, which is 0 here and 33 in both of the others.
+		// Same values as the anfira, im and load drones; the secsys and fly drones set f_22284_ to 33.
 		AttributeSupplier.Builder builder = Mob.m_21552_();
 		builder = builder.m_22268_(Attributes.f_22279_, 1);
 		builder = builder.m_22268_(Attributes.f_22276_, 10);

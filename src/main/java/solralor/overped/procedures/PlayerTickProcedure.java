@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -51,14 +50,14 @@ public class PlayerTickProcedure {
 				if (!_livEnt.m_9236_().m_5776_()) {
 					// Added only on the server. At 333 ticks and reapplied every tick, the effect
 					// never lapses while the player qualifies.
-					_livEnt.m_7292_(new MobEffectInstance((MobEffect) OverpedModMobEffects.IMMORTAL.get(), 333, 0, false, false));
+					_livEnt.m_7292_(new MobEffectInstance(OverpedModMobEffects.IMMORTAL.get(), 333, 0, false, false));
 				}
 			}
 			if (entity instanceof Player _player) {
-				_player.m_6756_(-(entity instanceof Player _plr ? _plr.f_36078_ : 0));
+				_player.m_6756_(-_player.f_36078_);
 			}
 			if (entity instanceof Player _player) {
-				_player.m_6749_(-(entity instanceof Player _plr ? _plr.f_36078_ : 0));
+				_player.m_6749_(-_player.f_36078_);
 			}
 			if (entity instanceof Player _player) {
 				_player.m_36324_().m_38705_(100);
