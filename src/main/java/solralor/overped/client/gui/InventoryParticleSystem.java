@@ -26,7 +26,7 @@ public class InventoryParticleSystem {
     private static final List<GUIParticle> particles = new ArrayList<>();
     private static final Random RANDOM = new Random();
     private static final int MAX_PARTICLES = 200;
-    private static final int SPAWN_PER_TICK = 4;
+    private static final int SPAWN_PER_FRAME = 4;
 
     @SubscribeEvent
     public static void onBackgroundRendered(ScreenEvent.BackgroundRendered event) {
@@ -43,7 +43,7 @@ public class InventoryParticleSystem {
         if (particles.size() < MAX_PARTICLES) {
             // Spawning happens on every background render, not on a fixed tick, so the spawn rate
             // follows the frame rate.
-            for (int i = 0; i < SPAWN_PER_TICK; i++) {
+            for (int i = 0; i < SPAWN_PER_FRAME; i++) {
                 particles.add(new GUIParticle(originX, originY));
             }
         }
